@@ -1,0 +1,115 @@
+package com.zenrelin.activity;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import com.zenrelin.BaseActivity;
+import com.zenrelin.R;
+import com.zenrelin.model.EcomDataModel;
+
+import java.util.ArrayList;
+
+public class OrderDetailsActivity extends BaseActivity {
+
+    private ArrayList<EcomDataModel.EcomDataList> mList = new ArrayList<>();
+
+    TextView tvOrderId,tvOrderDate,tvSuborder,tvCustomerName,tvCustomerMobile,tvStatus,tvQty
+            ,tvShippingAddress,tvTotalAmmount,tvPayMode;
+
+    private EcomDataModel.EcomDataList tmp = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_details);
+
+        try
+        {
+
+            init();
+
+            if (getIntent() != null && getIntent().getExtras() !=null){
+                tmp = (EcomDataModel.EcomDataList) getIntent().getExtras().getSerializable("mObj");
+            }
+            if (tmp!=null){
+                      tvOrderId.setText(Html.fromHtml("<b>Order Id: </b>"+tmp.getOrderId()));
+                      tvOrderDate.setText(Html.fromHtml("<b>Order date: </b>"+tmp.getOrderDate()));
+
+                     tvSuborder.setText(Html.fromHtml("<b>SubOrder Id: </b>"+tmp.getSubOrderId()));
+
+                     tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>"+tmp.getCustomername()));
+                     tvCustomerMobile.setText(Html.fromHtml("<b>Mobile: </b>"+tmp.getPhoneNo()));
+
+                     tvShippingAddress.setText(Html.fromHtml("<b>Shipping Address: </b>"+tmp.getShippingAddress()));
+
+                     tvQty.setText(Html.fromHtml("<b>Total Qty: </b>"+tmp.getTotalIteam()));
+                     tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt: </b>"+tmp.getTotalAmount()));
+
+                     tvPayMode.setText(Html.fromHtml("<b>Payment Mode: </b>"+tmp.getPaymentMode()));
+
+            }
+
+
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    private void init()
+    {
+        try
+        {
+            if(getSupportActionBar() != null)
+            {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+                if(tmp!=null)
+                    setTitle(tmp.getCustomername());
+                else
+                    setTitle(getString(R.string.orderlistdetail));
+            }
+            tvOrderId=(TextView) findViewById(R.id.tv_order);
+            tvOrderDate=(TextView) findViewById(R.id.tv_orderdate);
+            tvSuborder=(TextView) findViewById(R.id.tv_suborder);
+            tvStatus=(TextView) findViewById(R.id.btn_status);
+            tvCustomerName=(TextView) findViewById(R.id.tv_customerName);
+            tvCustomerMobile=(TextView) findViewById(R.id.tv_customerMob);
+            tvQty=(TextView) findViewById(R.id.tv_qty);
+            tvShippingAddress=(TextView) findViewById(R.id.tv_shippingAddress);
+            tvTotalAmmount=(TextView) findViewById(R.id.tv_totalamount);
+            tvPayMode=(TextView) findViewById(R.id.tv_paymode);
+
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        int nId = item.getItemId();
+
+        if(nId == android.R.id.home)
+        {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+
+        finish();
+        onBackClickAnimation();
+    }
+
+}
