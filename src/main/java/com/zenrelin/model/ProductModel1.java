@@ -1,0 +1,4 @@
+package com.zenrelin.model;
+
+public class ProductModel1 {
+}
