@@ -10,14 +10,24 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zenrelin.constant.Constant;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
 
+import standin.ShopServer;
+
 /** Shared steps of the tests: the stand-in server, waiting for its replies on the main looper, logging in. */
 public abstract class AppTestBase {
+
+    /** Each test starts from the stand-in's seed data (the server starts once per JVM). */
+    @Before
+    public void resetServer() {
+        ShopServer.reset();
+    }
 
     @Before
     public void grantStorage() {
@@ -58,5 +68,17 @@ public abstract class AppTestBase {
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Saves the login of the seed user Asha Verma (id 101) as LoginActivity does after a password login. */
+    public static void loginAsSeedUser() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Constant.setUserId(context, "101");
+        Constant.setUserName(context, "Asha Verma");
+        Constant.setUserNumber(context, "9876543210");
+        Constant.setUserEmail(context, "asha@storefront.example");
+        Constant.setUserGUID(context, "test-guid");
+        Constant.setLoginAuthKey(context, "test-key");
+        Constant.setUserLoggedIn(context, context.getString(R.string.loggedin));
     }
 }
