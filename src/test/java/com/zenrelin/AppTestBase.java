@@ -23,6 +23,16 @@ import standin.ShopServer;
 /** Shared steps of the tests: the stand-in server, waiting for its replies on the main looper, logging in. */
 public abstract class AppTestBase {
 
+    // Retrofit calls back on the main looper only when it takes the JVM for Android ("Dalvik"); under
+    // Robolectric it would call back on OkHttp's threads. Let it choose its Android platform, then put the
+    // name back (OkHttp looks at it too).
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+    }
+
     /** Each test starts from the stand-in's seed data (the server starts once per JVM). */
     @Before
     public void resetServer() {

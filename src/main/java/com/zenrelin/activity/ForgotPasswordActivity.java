@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             setFirebaseEventTrack(this, getString(R.string.forgotpassword_Screen_event));
 
             mEdtNewPassword = (EditText) findViewById(R.id.edtNewPassword);
-            mEdtPassword = (EditText) findViewById(R.id.edtPassword);
+            mEdtPassword = (EditText) findViewById(R.id.edtConfirmPassword);
             mChkShowPwd = (CheckBox) findViewById(R.id.chkShowPwd);
             mLoginbtn = (CardView) findViewById(R.id.LoginCard);
             mProgressbar = (ProgressBar) findViewById(R.id.progressbar);
@@ -110,8 +110,8 @@ public class ForgotPasswordActivity extends BaseActivity {
             if (isOnline()) {
                 mProgressbar.setVisibility(View.VISIBLE);
 
-                Call<LoInInfoModel> call = callRetrofitServices().GetUpdateForgotPwd(mPassword,
-                        getUserMobileNumber());
+                Call<LoInInfoModel> call = callRetrofitServices().GetUpdateForgotPwd(getUserMobileNumber(),
+                        mPassword);
                 call.enqueue(new Callback<LoInInfoModel>() {
                     @Override
                     public void onResponse(Call<LoInInfoModel> call, Response<LoInInfoModel> response) {

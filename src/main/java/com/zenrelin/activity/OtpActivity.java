@@ -400,6 +400,8 @@ public class OtpActivity extends BaseActivity {
                                         if (cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
                                             Common.showToast(OtpActivity.this, cordinate.getMessage());
                                         }
+                                        startActivity(new Intent(OtpActivity.this, ForgotPasswordActivity.class));
+                                        onClickAnimation();
 
                                     } else {
                                         if (cordinate != null && cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {

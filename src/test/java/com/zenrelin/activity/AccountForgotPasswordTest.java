@@ -1,0 +1,74 @@
+package com.zenrelin.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zenrelin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountForgotPasswordTest extends AccountTestBase {
+
+    private static void setPasswords(ForgotPasswordActivity screen, String password, String confirmation) {
+        ((EditText) screen.findViewById(R.id.edtNewPassword)).setText(password);
+        ((EditText) screen.findViewById(R.id.edtConfirmPassword)).setText(confirmation);
+        screen.findViewById(R.id.LoginCard).performClick();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAfterAnOtp() throws Exception {
+        LoginActivity login = openLogin(null);
+        ((EditText) login.findViewById(R.id.edtMobileNumber)).setText("9876501234");
+        login.findViewById(R.id.txtForgotPassword).performClick();
+        Intent next = awaitNextActivity(login);
+        assertEquals("0", next.getStringExtra("IsFrom"));
+
+        OtpActivity otp = open(next);
+        typeOtp(otp, ShopServer.lastOtp("9876501234"));
+        next = awaitNextActivity(otp);
+        assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        ForgotPasswordActivity reset = open(next);
+        setPasswords(reset, "vikram789", "vikram789");
+        next = awaitNextActivity(reset);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        login = openLogin(next);
+        logIn(login, "9876501234", "store456");
+        await(() -> "Invalid mobile number or password.".equals(ShadowToast.getTextOfLatestToast()));
+        logIn(login, "9876501234", "vikram789");
+        assertEquals(HomeActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void shortOrMismatchedPasswordsAreRefusedByTheApp() {
+        ForgotPasswordActivity reset = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        setPasswords(reset, "vik", "vik");
+        assertEquals("Please enter new valid password", ShadowToast.getTextOfLatestToast());
+        setPasswords(reset, "vikram789", "");
+        assertEquals("Please enter confirm password", ShadowToast.getTextOfLatestToast());
+        setPasswords(reset, "vikram789", "vikram780");
+        assertEquals("The new password and confirm password do not match", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reset).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownMobileGetsNoOtp() {
+        LoginActivity login = openLogin(null);
+        ((EditText) login.findViewById(R.id.edtMobileNumber)).setText("9000000033");
+        login.findViewById(R.id.txtForgotPassword).performClick();
+        await(() -> "This mobile number is not registered.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

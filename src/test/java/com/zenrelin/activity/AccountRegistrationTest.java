@@ -1,0 +1,81 @@
+package com.zenrelin.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.zenrelin.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountRegistrationTest extends AccountTestBase {
+
+    private RegistrationActivity registration;
+
+    @Before
+    public void openRegistration() {
+        registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+    }
+
+    private void register(String name, String mobile, String email, String password) {
+        ((EditText) registration.findViewById(R.id.edtName)).setText(name);
+        ((EditText) registration.findViewById(R.id.edtNumber)).setText(mobile);
+        ((EditText) registration.findViewById(R.id.edtEmail)).setText(email);
+        ((EditText) registration.findViewById(R.id.edtPassword)).setText(password);
+        registration.findViewById(R.id.btnSave).performClick();
+    }
+
+    @Test
+    public void newAccountIsVerifiedByOtpAndLogsInWithItsPassword() throws Exception {
+        ((CheckBox) registration.findViewById(R.id.chkWhatsapp)).setChecked(true);
+        register("Meera Iyer", "9000000022", "meera@example.com", "meera123");
+        Intent next = awaitNextActivity(registration);
+        assertEquals(OtpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("IsFrom"));
+
+        OtpActivity otp = open(next);
+        typeOtp(otp, ShopServer.lastOtp("9000000022"));
+        assertEquals(WebviewActivity.class.getName(), awaitNextActivity(otp).getComponent().getClassName());
+
+        LoginActivity login = openLogin(null);
+        logIn(login, "9000000022", "meera123");
+        assertEquals(HomeActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
+        assertEquals("Meera Iyer", login.getUserName());
+    }
+
+    @Test
+    public void emptyNameShortMobileOrShortPasswordIsRefusedByTheApp() {
+        register("", "9000000022", "", "meera123");
+        assertEquals("Please select Name", ShadowToast.getTextOfLatestToast());
+        register("Meera Iyer", "90000", "", "meera123");
+        assertEquals("Please enter Valid MobileNumber", ShadowToast.getTextOfLatestToast());
+        register("Meera Iyer", "9000000022", "", "meera");
+        assertEquals("Please enter Valid Password", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(registration).getNextStartedActivity());
+    }
+
+    @Test
+    public void registeredMobileIsRefusedByTheServer() {
+        register("Asha Again", "9876543210", "", "asha1234");
+        await(() -> "This mobile number is already registered.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(registration).getNextStartedActivity());
+    }
+
+    @Test
+    public void policiesOpenInADialogThatCloses() {
+        assertPolicyDialog(registration.findViewById(R.id.txtMessage1), "https://www.store.example/Shipping-Policies.aspx");
+        assertPolicyDialog(registration.findViewById(R.id.txtMessage2), "https://www.store.example/Privacy-policy.aspx");
+    }
+}
