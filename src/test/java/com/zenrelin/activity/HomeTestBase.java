@@ -1,0 +1,80 @@
+package com.zenrelin.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.AppTestBase;
+import com.zenrelin.R;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import retrofit2.Call;
+
+/** Steps the Home*Test classes share: the dashboard of the seed user, its tiles, taps at a user's pace. */
+abstract class HomeTestBase extends AppTestBase {
+
+    /** Creates the content providers the manifest declares, as Android does at the app's start (Robolectric doesn't). */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void startManifestProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    /** Logs in as the seed user and opens the dashboard once its figures and menus are in. */
+    static HomeActivity openHome() {
+        loginAsSeedUser();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView figures = home.findViewById(R.id.rv_home_one), menus = home.findViewById(R.id.rv_home_second);
+        await(() -> figures.getAdapter() != null && menus.getAdapter() != null);
+        return home;
+    }
+
+    /** The tile (row view, as the list's adapter binds it) whose name reads the given text. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View tile(RecyclerView list, String name) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (name.contentEquals(((TextView) holder.itemView.findViewById(R.id.name)).getText())) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** The figure shown on the tile of that title. */
+    static String figure(RecyclerView list, String title) {
+        return ((TextView) tile(list, title).findViewById(R.id.value)).getText().toString();
+    }
+
+    /** Taps the view a little over a second after the last tap (the screens ignore quicker repeats). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    /** Runs one of the app's Retrofit calls to the stand-in now (to set up data) and returns its reply. */
+    static <T> T call(Call<T> call) throws IOException {
+        return call.execute().body();
+    }
+}
