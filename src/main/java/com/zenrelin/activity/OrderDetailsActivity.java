@@ -29,11 +29,11 @@ public class OrderDetailsActivity extends BaseActivity {
         try
         {
 
-            init();
-
             if (getIntent() != null && getIntent().getExtras() !=null){
                 tmp = (EcomDataModel.EcomDataList) getIntent().getExtras().getSerializable("mObj");
             }
+            init();
+
             if (tmp!=null){
                       tvOrderId.setText(Html.fromHtml("<b>Order Id: </b>"+tmp.getOrderId()));
                       tvOrderDate.setText(Html.fromHtml("<b>Order date: </b>"+tmp.getOrderDate()));

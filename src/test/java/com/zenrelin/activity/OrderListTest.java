@@ -1,0 +1,194 @@
+package com.zenrelin.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.AppTestBase;
+import com.zenrelin.BaseActivity;
+import com.zenrelin.R;
+import com.zenrelin.model.CommonModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Order jobs from the order list: list, filter, details, cancel, invoice. The seed has orders 50001-50005 of past days. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest extends AppTestBase {
+
+    @Before
+    public void login() {
+        loginAsSeedUser();
+    }
+
+    @Test
+    public void orderListButtonListsEveryOrder() throws Exception {
+        HomeActivity home = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button ignores taps in its first second
+        home.findViewById(R.id.btn_orderlist).performClick();
+        OrderListActivity list = listed(awaitNextActivity(home));
+        assertEquals("Total Records: 5", text(list, R.id.tv_strip));
+        assertEquals("Order Id : 50005", text(row(list, 0), R.id.tv_order));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.btn_cancelorder).getVisibility()); // 50003 is cancelled
+    }
+
+    @Test
+    public void analyticsTileListsOnlyTodaysDeliveredOrders() throws Exception {
+        HomeActivity home = home();
+        newOrder(home, "Delivered Today");
+        String cancelled = newOrder(home, "Cancelled Today").getSuborderid();
+        home.callRetrofitServices().CancelOrder(cancelled, "4", "Other").execute();
+        RecyclerView tiles = home.findViewById(R.id.rv_home_one);
+        await(() -> tiles.getAdapter() != null);
+        row(tiles, 0).findViewById(R.id.layout1).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("0", next.getStringExtra("isFrom"));
+        OrderListActivity list = listed(next);
+        assertEquals("Total Records: 1", text(list, R.id.tv_strip));
+        assertEquals("C.Name: Delivered Today", text(row(list, 0), R.id.tv_customerName));
+        assertEquals(LocalDate.now().format(DMY), text(row(list, 0), R.id.tv_orderdate));
+    }
+
+    @Test
+    public void filterMatchesOrderIdSubOrderIdNameOrMobile() throws Exception {
+        OrderListActivity list = listed(new Intent(home(), OrderListActivity.class));
+        for (String query : Arrays.asList("50004", "so50004", "priya", "9456789123")) {
+            filter(list, query);
+            assertEquals(query, 1, rows(list).getAdapter().getItemCount());
+            assertEquals("Sub Order : SO50004", text(row(list, 0), R.id.tv_suborder));
+        }
+        filter(list, "ravi kumar");
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+        filter(list, "nobody");
+        assertEquals(0, rows(list).getAdapter().getItemCount());
+        filter(list, "");
+        assertEquals(5, rows(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowOpensOrderDetailsTitledWithCustomerName() throws Exception {
+        OrderListActivity list = listed(new Intent(home(), OrderListActivity.class));
+        filter(list, "SO50004");
+        row(list, 0).findViewById(R.id.llmain).performClick();
+        OrderDetailsActivity details = open(shadowOf(list).getNextStartedActivity());
+        assertEquals("Priya Nair", details.getTitle().toString());
+        assertEquals("Order Id: 50004", text(details, R.id.tv_order));
+        assertEquals("SubOrder Id: SO50004", text(details, R.id.tv_suborder));
+        assertEquals("Order date: " + LocalDate.now().minusDays(5).format(DMY), text(details, R.id.tv_orderdate));
+        assertEquals("C.Name: Priya Nair", text(details, R.id.tv_customerName));
+        assertEquals("Mobile: 9456789123", text(details, R.id.tv_customerMob));
+        assertEquals("Total Qty: 2", text(details, R.id.tv_qty));
+        assertEquals("Shipping Address: Counter sale", text(details, R.id.tv_shippingAddress));
+        assertEquals("T.Amt: 335", text(details, R.id.tv_totalamount));
+        assertEquals("Payment Mode: Paytm", text(details, R.id.tv_paymode));
+    }
+
+    @Test
+    public void cancellingWithAReasonCancelsTheOrderAndReloadsTheList() throws Exception {
+        BaseActivity home = home();
+        String subOrderId = newOrder(home, "Cancel Me").getSuborderid();
+        OrderListActivity list = listed(new Intent(home, OrderListActivity.class));
+        View mine = row(list, 0);
+        assertEquals("Sub Order : " + subOrderId, text(mine, R.id.tv_suborder));
+        mine.findViewById(R.id.btn_cancelorder).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spinner reasons = dialog.findViewById(R.id.spnPublisher);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < reasons.getCount(); i++) names.add(reasons.getItemAtPosition(i));
+        assertEquals(Arrays.asList("Customer changed mind", "Wrong item billed", "Payment failed", "Other"), names);
+        reasons.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.btnCancelOrder).performClick();
+        await(() -> "Order cancelled successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> row(list, 0).findViewById(R.id.btn_cancelorder).getVisibility() == View.GONE); // the list reloads
+        assertEquals("CANCEL", text(row(list, 0), R.id.btn_status));
+        assertEquals(6, rows(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void invoiceButtonsOpenTheInvoicePageAndTheSendingScreen() throws Exception {
+        BaseActivity home = home();
+        CommonModel order = newOrder(home, "Invoice Buyer");
+        OrderListActivity list = listed(new Intent(home, OrderListActivity.class));
+        row(list, 0).findViewById(R.id.btn_viewInvoice1).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(order.getUrl(), page.getStringExtra("mUrl"));
+        WebviewActivity web = open(page);
+        assertEquals(order.getUrl(), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        row(list, 0).findViewById(R.id.btn_sendinvoice).performClick();
+        Intent send = shadowOf(list).getNextStartedActivity();
+        assertEquals(GenrateInvoiceActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals(order.getSuborderid(), send.getStringExtra("suborderid"));
+        assertEquals("9000000001", send.getStringExtra("mob"));
+    }
+
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+
+    private static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** A counter sale made today through the app's own order call. */
+    private static CommonModel newOrder(BaseActivity activity, String name) throws Exception {
+        return activity.callRetrofitServices().GenreateRetailOrderInvoice("0", name, "9000000001", "1", "", "", "55",
+                "", "0", "1005#1").execute().body();
+    }
+
+    private static OrderListActivity listed(Intent intent) throws Exception {
+        OrderListActivity list = open(intent);
+        await(() -> rows(list).getAdapter() != null);
+        return list;
+    }
+
+    private static RecyclerView rows(OrderListActivity list) {
+        return list.findViewById(R.id.rv_orders);
+    }
+
+    /** Lays out every row of the list (as if scrolled through) and returns the one at the position. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(OrderListActivity list, int position) {
+        return row(rows(list), position);
+    }
+
+    private static void filter(OrderListActivity list, String query) {
+        MenuItem item = shadowOf(list).getOptionsMenu().findItem(R.id.menu_filter);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(query, false);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
