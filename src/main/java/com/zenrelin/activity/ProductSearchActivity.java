@@ -251,6 +251,8 @@ public class ProductSearchActivity extends BaseActivity {
             getCategory();
             getProductType();
             getPublisherList();
+            getClassList();
+            setStatusData();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -776,7 +778,6 @@ public class ProductSearchActivity extends BaseActivity {
             menu.findItem(R.id.menu_cart).setVisible(false);
 
             mSearchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-            mSearchView.setVisibility(View.GONE);
             mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             mSearchView.setMaxWidth(Integer.MAX_VALUE);
             mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -791,7 +792,7 @@ public class ProductSearchActivity extends BaseActivity {
 
                     try {
 
-                        if (newText != null && !newText.isEmpty() && !newText.equalsIgnoreCase("")) {
+                        if (newText != null) {
 
                             mProductSearchListAdapter.getFilter().filter(newText);
                         }

@@ -134,6 +134,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                             if (model !=null && model.getResponse()!=null &&
                                     !model.getResponse().isEmpty() && model.getResponse().equalsIgnoreCase("1")){
                                 if (mIsFrom!=null && !mIsFrom.isEmpty() && mIsFrom.equalsIgnoreCase("onlyscan")){
+                                    mList.clear();
                                     if (model.getSearchList()!=null && !model.getSearchList().isEmpty()){
                                         mList.addAll(model.getSearchList().get(0).getSearchItemList());
                                     }

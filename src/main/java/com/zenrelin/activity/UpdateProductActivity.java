@@ -58,8 +58,8 @@ public class UpdateProductActivity extends BaseActivity {
                 mStrType = getIntent().getExtras().getString("type");
                 mStrISBN = getIntent().getExtras().getString("isbn");
                 mStrProductId = getIntent().getExtras().getString("pid");
-                mStrSGST = getIntent().getExtras().getString("cgst");
-                mStrCGST = getIntent().getExtras().getString("sgst");
+                mStrCGST = getIntent().getExtras().getString("cgst");
+                mStrSGST = getIntent().getExtras().getString("sgst");
                 mStrIGST = getIntent().getExtras().getString("igst");
                 mStrTypeId = getIntent().getExtras().getString("ptypeid");
                 mPublisherList = getIntent().getExtras().getStringArrayList("publisherList");
@@ -146,6 +146,20 @@ public class UpdateProductActivity extends BaseActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         mStrPubId =mPublisherIdList.get(position);
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                }
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
+            spnProductType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    try {
+                        mStrTypeId =mProductIdList.get(position);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

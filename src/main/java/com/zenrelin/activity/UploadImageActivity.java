@@ -76,7 +76,7 @@ public class UploadImageActivity extends BaseActivity {
         try {
             edtSrNo = findViewById(R.id.srno);
             edtAlterName = findViewById(R.id.altName);
-            edtProductId = findViewById(R.id.altName);
+            edtProductId = findViewById(R.id.productId);
             TxtBrowse = findViewById(R.id.btnBrowse);
             mImageView = findViewById(R.id.iv_img);
             btnSubmit = findViewById(R.id.btn_submit);
@@ -103,7 +103,11 @@ public class UploadImageActivity extends BaseActivity {
                         if (edtProductId != null && !edtProductId.getText().toString().isEmpty()) {
                             if (edtAlterName != null && !edtAlterName.getText().toString().isEmpty()) {
                                 if (edtSrNo != null && !edtSrNo.getText().toString().isEmpty()) {
-
+                                    mProductId = edtProductId.getText().toString().trim();
+                                    mAlterName = edtAlterName.getText().toString().trim();
+                                    mSrNo = edtSrNo.getText().toString().trim();
+                                    mUploadFileName = mProductId + "_" + mAlterName + "_" + mSrNo + ".jpg";
+                                    new UploadImageTask().execute();
                                 } else {
                                     Common.showToast(UploadImageActivity.this, "Please enter Sr No");
                                 }
@@ -331,6 +335,7 @@ public class UploadImageActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            Common.showToast(UploadImageActivity.this, result ? "Image uploaded successfully" : "Image upload failed");
         }
     }
 

@@ -1,0 +1,99 @@
+package com.zenrelin.activity;
+
+import static com.zenrelin.activity.ProductSearchTest.choose;
+import static com.zenrelin.activity.ProductSearchTest.names;
+import static com.zenrelin.activity.ProductSearchTest.openSearch;
+import static com.zenrelin.activity.ProductSearchTest.searchByName;
+import static com.zenrelin.activity.ProductSearchTest.submit;
+import static com.zenrelin.activity.ProductSearchTest.text;
+import static com.zenrelin.activity.ProductSearchTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.zenrelin.AppTestBase;
+import com.zenrelin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Editing a listed product (row "Edit" -> UpdateProductActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ProductEditTest extends AppTestBase {
+
+    static {
+        ProductSearchTest.retrofitOnMainLooper();
+    }
+
+    @Test
+    public void editShowsTheProductAndSavedChangesShowInTheNextSearch() throws Exception {
+        UpdateProductActivity edit = openEdit("Water Colour");
+        assertEquals("Water Colour Set 12 Shades", field(edit, R.id.productname));
+        assertEquals("120", field(edit, R.id.edt_mrp));
+        assertEquals("108", field(edit, R.id.edt_offer));
+        assertEquals("6", field(edit, R.id.edt_cgst));
+        assertEquals("12", field(edit, R.id.edt_sgst));
+        assertEquals("18", field(edit, R.id.edt_igst));
+        assertEquals("8901234500042", field(edit, R.id.isbn));
+        assertEquals("Lotus Stationers", selected(edit, R.id.spnPublisher));
+        assertEquals("Accessory", selected(edit, R.id.spnPrroductType));
+
+        type(edit, R.id.productname, "Water Colour Set 24 Shades");
+        type(edit, R.id.edt_mrp, "140");
+        type(edit, R.id.edt_offer, "126");
+        choose(edit, R.id.spnPublisher, "Bluebird Press");
+        choose(edit, R.id.spnPrroductType, "Book");
+        edit.findViewById(R.id.btn_update).performClick();
+        await(() -> "Product updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<View> rows = searchByName("24 Shades");
+        assertEquals(Arrays.asList("Water Colour Set 24 Shades"), names(rows));
+        View row = rows.get(0);
+        assertEquals("MRP : 140", text(row, R.id.actualprice));
+        assertEquals("Offer P. : 126", text(row, R.id.offerprice));
+        assertEquals("PubLisher : Bluebird Press", text(row, R.id.publisherName));
+        assertEquals("Type : Book", text(row, R.id.type));
+    }
+
+    @Test
+    public void emptyNameOrZeroMrpIsRefused() throws Exception {
+        UpdateProductActivity edit = openEdit("Geometry Box");
+        type(edit, R.id.productname, "");
+        edit.findViewById(R.id.btn_update).performClick();
+        assertEquals("Please enter product name", ShadowToast.getTextOfLatestToast());
+
+        type(edit, R.id.productname, "Geometry Box Deluxe");
+        type(edit, R.id.edt_mrp, "0");
+        edit.findViewById(R.id.btn_update).performClick();
+        assertEquals("Please enter valid mrp amount", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(Arrays.asList("Geometry Box"), names(searchByName("Geometry")));
+    }
+
+    /** Searches the name and taps the first row's "Edit". */
+    private static UpdateProductActivity openEdit(String name) throws Exception {
+        ProductSearchActivity search = openSearch();
+        type(search, R.id.productname, name);
+        submit(search).get(0).findViewById(R.id.btn_edit).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(UpdateProductActivity.class.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
+    private static String field(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String selected(Activity activity, int spinnerId) {
+        return String.valueOf(((Spinner) activity.findViewById(spinnerId)).getSelectedItem());
+    }
+}
