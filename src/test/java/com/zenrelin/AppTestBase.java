@@ -8,12 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.squareup.picasso.PicassoProvider;
 import com.zenrelin.constant.Constant;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
@@ -37,6 +37,12 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() {
         ShopServer.reset();
+    }
+
+    /** Picasso takes its context from its provider, which Android creates at the app's start (Robolectric doesn't). */
+    @Before
+    public void startPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.zenrelin.com.squareup.picasso");
     }
 
     @Before

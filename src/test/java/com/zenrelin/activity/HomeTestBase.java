@@ -3,10 +3,6 @@ package com.zenrelin.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrelin.AppTestBase;
 import com.zenrelin.R;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -27,16 +21,6 @@ import retrofit2.Call;
 
 /** Steps the Home*Test classes share: the dashboard of the seed user, its tiles, taps at a user's pace. */
 abstract class HomeTestBase extends AppTestBase {
-
-    /** Creates the content providers the manifest declares, as Android does at the app's start (Robolectric doesn't). */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void startManifestProviders() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
-        }
-    }
 
     /** Logs in as the seed user and opens the dashboard once its figures and menus are in. */
     static HomeActivity openHome() {

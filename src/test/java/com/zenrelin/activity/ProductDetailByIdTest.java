@@ -29,10 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailByIdTest extends AppTestBase {
 
-    static {
-        ProductSearchTest.retrofitOnMainLooper();
-    }
-
     @Test
     public void typedNameListsResultsAndTappingOneShowsItsDetails() throws Exception {
         loginAsSeedUser();

@@ -29,10 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailByQrTest extends AppTestBase {
 
-    static {
-        ProductSearchTest.retrofitOnMainLooper();
-    }
-
     @Test
     public void eachScanShowsThatProductAlone() throws Exception {
         ScannerActivity scanner = openScanner();

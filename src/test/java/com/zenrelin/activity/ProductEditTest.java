@@ -30,10 +30,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProductEditTest extends AppTestBase {
 
-    static {
-        ProductSearchTest.retrofitOnMainLooper();
-    }
-
     @Test
     public void editShowsTheProductAndSavedChangesShowInTheNextSearch() throws Exception {
         UpdateProductActivity edit = openEdit("Water Colour");

@@ -28,10 +28,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProductImagesTest extends AppTestBase {
 
-    static {
-        ProductSearchTest.retrofitOnMainLooper();
-    }
-
     @Test
     public void imageButtonListsTheProductsImages() throws Exception {
         ImageActivity images = openImages("Mathematics");

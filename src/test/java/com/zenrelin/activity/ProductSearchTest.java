@@ -32,10 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchTest extends AppTestBase {
 
-    static {
-        retrofitOnMainLooper();
-    }
-
     @Test
     public void listsFillFromServerAndNameOrIsbnListsOnlyMatches() {
         ProductSearchActivity search = openSearch();
@@ -114,18 +110,6 @@ public class ProductSearchTest extends AppTestBase {
     }
 
     // ---- steps shared by the product tests
-
-    /**
-     * Retrofit calls back on the main looper only when it takes the JVM for Android ("Dalvik"); under
-     * Robolectric it would call back on OkHttp's threads. Let it choose its Android platform (once per
-     * class loader), then put the name back (OkHttp looks at it too).
-     */
-    static void retrofitOnMainLooper() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
-    }
 
     /** Logs in and opens the product search screen, waiting for its five filter lists. */
     static ProductSearchActivity openSearch() {

@@ -39,10 +39,6 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class ProductUploadImageTest extends AppTestBase {
 
-    static {
-        ProductSearchTest.retrofitOnMainLooper();
-    }
-
     /** A camera app that answers ACTION_IMAGE_CAPTURE, and the camera permission granted. */
     @Before
     public void installCamera() {
