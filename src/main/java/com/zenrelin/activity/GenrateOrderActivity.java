@@ -44,7 +44,7 @@ import retrofit2.Response;
 public class GenrateOrderActivity extends BaseActivity {
 
     private Button btnContinue;
-    private TextView tvTotalItems;
+    public static TextView tvTotalItems;
     public static TextView tvTotal;
     public static double offerPrice;
     public static TextView tvDiscount;
@@ -161,10 +161,14 @@ public class GenrateOrderActivity extends BaseActivity {
                                 writeOrderLogs(mList.get(i));
                             }
                         }
+                        getTotalQtyFromDb1();
                         writeOrderLogsSummury(items, qtys, payables, (int) offerPrice, totals);
 
                         Intent i = new Intent(GenrateOrderActivity.this, PayMethodActivity.class);
                         i.putExtra("mOfffer", offerPrice + "");
+                        i.putExtra("mQty", qtys + "");
+                        i.putExtra("mTMrp", totals + "");
+                        i.putExtra("mPayAmt", payables + "");
                         startActivity(i);
                         onClickAnimation();
 
@@ -196,8 +200,8 @@ public class GenrateOrderActivity extends BaseActivity {
                 mList.clear();
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
-                    String name = cursor.getString(1);
-                    String searchId = cursor.getString(2);
+                    String name = cursor.getString(2);
+                    String searchId = cursor.getString(1);
                     String qty = cursor.getString(4);
                     String mrp = cursor.getString(5);
                     String offer = cursor.getString(6);
@@ -342,9 +346,9 @@ public class GenrateOrderActivity extends BaseActivity {
                                         mMrp = searchModel.getSearchList().get(0).getSearchItemList().get(0).getMRP();
                                         mOffer = searchModel.getSearchList().get(0).getSearchItemList().get(0).getOffer();
                                         mSellingPrice = searchModel.getSearchList().get(0).getSearchItemList().get(0).getSellingPrice();
-                                        mTotalAmmount = searchModel.getSearchList().get(0).getSearchItemList().get(0).getMRP();
+                                        mTotalAmmount = String.valueOf(Double.valueOf(mMrp) * qtty);
 
-                                        long productId = dbManager.insertProductData(searchID, mProductName, mDiscount, mQty, mMrp, mOffer, mSellingPrice, mSellingPrice, mTotalAmmount);
+                                        long productId = dbManager.insertProductData(searchID, mProductName, mDiscount, mQty, mMrp, mOffer, mSellingPrice, String.valueOf(Double.valueOf(mSellingPrice) * qtty), mTotalAmmount);
                                         if (productId > 0) {
                                             linearLayout.setVisibility(View.VISIBLE);
                                             llNodataLayout.setVisibility(View.GONE);

@@ -170,7 +170,7 @@ public class PayMethodActivity extends BaseActivity {
                         Common.showLog("amt 146 :", String.valueOf(AmountValue));
 
                         String[] mStrTotalAmout = tvTotal.getText().toString().split("₹");
-                        mStrAmount = mStrTotalAmout[1];
+                        if (mStrAmount.isEmpty()) mStrAmount = mStrTotalAmout[1];
 
                         int TotalAmount = Integer.parseInt(mStrAmount);
                         Common.showLog("TotalAmout 149 :", String.valueOf(TotalAmount));
@@ -259,7 +259,7 @@ public class PayMethodActivity extends BaseActivity {
                             mStrAprlCode = medtAprvlCode.getText().toString().trim();
 
                             String[] mStrTotalAmout = tvTotal.getText().toString().split("₹");
-                            mStrAmount = mStrTotalAmout[1];
+                            if (mStrAmount.isEmpty()) mStrAmount = mStrTotalAmout[1];
 
                             mStrTransactionId = mEdttranactinId.getText().toString().trim();
                             hideKeyboard(PayMethodActivity.this);

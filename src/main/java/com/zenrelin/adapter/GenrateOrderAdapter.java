@@ -163,7 +163,6 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
 
                                                         new UpdatData(holder, qty, String.valueOf(a),String.valueOf(mrpInt), addressModel.getProductId()).execute();
 
-                                                        ((BaseActivity) context).getTotalQtyFromDb(GenrateOrderActivity.tvQty, GenrateOrderActivity.tvTotal, null, GenrateOrderActivity.tvPayable);
 
                                                     } else {
 
@@ -283,6 +282,9 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
                 mDeleteList.add(addressListModel);
                 mList.removeAll(mDeleteList);
                 notifyDataSetChanged();
+                ((BaseActivity) context).getTotalQtyFromDb(GenrateOrderActivity.tvQty, GenrateOrderActivity.tvTotal, null, GenrateOrderActivity.tvPayable);
+                ((BaseActivity) context).showOfferPrice(dbManager, GenrateOrderActivity.tvDiscount);
+                GenrateOrderActivity.tvTotalItems.setText(Html.fromHtml("<b>Total Items: </b>" + mList.size() + ","));
 
                 if (mList.isEmpty()) {
                     GenrateOrderActivity.linearLayout.setVisibility(View.GONE);
@@ -365,6 +367,7 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
             }
             holder.tvTotalAmmount.setText(mList.get(holder.getAdapterPosition()).getProductTotalAmmount());
             ((BaseActivity)context).showOfferPrice(dbManager,GenrateOrderActivity.tvDiscount);
+            ((BaseActivity) context).getTotalQtyFromDb(GenrateOrderActivity.tvQty, GenrateOrderActivity.tvTotal, null, GenrateOrderActivity.tvPayable);
 
             if (newPrice != null && !newPrice.isEmpty()) {
                 holder.tvTotalAmmount.setText(Html.fromHtml("<b>T.Amount :</b>  " + newPrice));
