@@ -5,22 +5,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.zenrelin.activity.SplashActivity;
 import com.zenrelin.constant.Constant;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.ShopServer;
 
-/** Shared steps of the tests: the stand-in server, waiting for its replies on the main looper, logging in. */
+/** Shared steps of the tests: the stand-in server, waiting for its replies on the main looper, logging in, using screens. */
 public abstract class AppTestBase {
 
     // Retrofit calls back on the main looper only when it takes the JVM for Android ("Dalvik"); under
@@ -96,5 +112,81 @@ public abstract class AppTestBase {
         Constant.setUserGUID(context, "test-guid");
         Constant.setLoginAuthKey(context, "test-key");
         Constant.setUserLoggedIn(context, context.getString(R.string.loggedin));
+    }
+
+    /** Starts the app as its launcher icon does. */
+    public static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    /** Waits until the latest toast reads the message. */
+    public static void awaitToast(String message) {
+        await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The text of the activity's TextView (or EditText) of that id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView of that id inside the view, e.g. a list row. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Sets the text of the activity's EditText of that id, as typing does. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view the way a user does: not within a second of the last tap (the screens ignore those). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the date field and sets the day in the date picker it opens. */
+    public static void pickDate(View field, LocalDate day) {
+        tap(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Expands the activity's filter menu item (menu_filter) and sets the query of its SearchView. */
+    public static void filter(Activity activity, String query) {
+        MenuItem item = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_filter);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(query, false);
+    }
+
+    /** Lays the list out tall enough to hold every row, as if scrolled through. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+    }
+
+    /** The view of the list's row at that adapter position, the list laid out tall enough to hold every row. */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The rows a RecyclerView shows (none while it is hidden or has no adapter), laid out tall enough to hold them all. */
+    public static List<View> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.getVisibility() != View.VISIBLE || list.getAdapter() == null) {
+            return new ArrayList<>();
+        }
+        layOut(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 }

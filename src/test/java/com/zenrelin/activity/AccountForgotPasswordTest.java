@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.zenrelin.R;
 
@@ -21,15 +20,15 @@ import standin.ShopServer;
 public class AccountForgotPasswordTest extends AccountTestBase {
 
     private static void setPasswords(ForgotPasswordActivity screen, String password, String confirmation) {
-        ((EditText) screen.findViewById(R.id.edtNewPassword)).setText(password);
-        ((EditText) screen.findViewById(R.id.edtConfirmPassword)).setText(confirmation);
+        type(screen, R.id.edtNewPassword, password);
+        type(screen, R.id.edtConfirmPassword, confirmation);
         screen.findViewById(R.id.LoginCard).performClick();
     }
 
     @Test
     public void forgottenPasswordIsResetAfterAnOtp() throws Exception {
         LoginActivity login = openLogin(null);
-        ((EditText) login.findViewById(R.id.edtMobileNumber)).setText("9876501234");
+        type(login, R.id.edtMobileNumber, "9876501234");
         login.findViewById(R.id.txtForgotPassword).performClick();
         Intent next = awaitNextActivity(login);
         assertEquals("0", next.getStringExtra("IsFrom"));
@@ -46,7 +45,7 @@ public class AccountForgotPasswordTest extends AccountTestBase {
 
         login = openLogin(next);
         logIn(login, "9876501234", "store456");
-        await(() -> "Invalid mobile number or password.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Invalid mobile number or password.");
         logIn(login, "9876501234", "vikram789");
         assertEquals(HomeActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
     }
@@ -66,9 +65,9 @@ public class AccountForgotPasswordTest extends AccountTestBase {
     @Test
     public void unknownMobileGetsNoOtp() {
         LoginActivity login = openLogin(null);
-        ((EditText) login.findViewById(R.id.edtMobileNumber)).setText("9000000033");
+        type(login, R.id.edtMobileNumber, "9000000033");
         login.findViewById(R.id.txtForgotPassword).performClick();
-        await(() -> "This mobile number is not registered.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("This mobile number is not registered.");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.zenrelin.R;
@@ -47,7 +46,7 @@ public class AccountLoginTest extends AccountTestBase {
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() {
         logIn(login, "9876543210", "wrong-password");
-        await(() -> "Invalid mobile number or password.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Invalid mobile number or password.");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.checkUserLogin());
     }
@@ -73,7 +72,7 @@ public class AccountLoginTest extends AccountTestBase {
         assertEquals(HINT_PICKER, picker.getAction());
         Credential hint = new Credential.Builder("+91 98765-43210").build();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, hint));
-        assertEquals("9876543210", ((EditText) screen.findViewById(R.id.edtMobileNumber)).getText().toString());
+        assertEquals("9876543210", text(screen, R.id.edtMobileNumber));
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.zenrelin.R;
 
@@ -28,7 +27,7 @@ public class AccountOtpTest extends AccountTestBase {
     /** LoginActivity's LoginViaOTPCard for that mobile, then Resend once its countdown has run out. */
     private OtpActivity otpSentTo(String mobile) throws Exception {
         LoginActivity login = openLogin(null);
-        ((EditText) login.findViewById(R.id.edtMobileNumber)).setText(mobile);
+        type(login, R.id.edtMobileNumber, mobile);
         login.findViewById(R.id.LoginViaOTPCard).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("IsFrom"));
@@ -38,7 +37,7 @@ public class AccountOtpTest extends AccountTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(otp.findViewById(R.id.btnResend).isClickable());
         otp.findViewById(R.id.btnResend).performClick();
-        await(() -> "OTP sent to your mobile number.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("OTP sent to your mobile number.");
         return otp;
     }
 
@@ -68,7 +67,7 @@ public class AccountOtpTest extends AccountTestBase {
 
         String sent = ShopServer.lastOtp("9876543210");
         typeOtp(otp, sent.substring(0, 5) + (sent.charAt(5) == '0' ? '1' : '0'));
-        await(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Invalid OTP.");
         assertNull(shadowOf(otp).getNextStartedActivity());
     }
 }

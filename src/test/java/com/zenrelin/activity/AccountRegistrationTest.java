@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.zenrelin.R;
 
@@ -30,10 +29,10 @@ public class AccountRegistrationTest extends AccountTestBase {
     }
 
     private void register(String name, String mobile, String email, String password) {
-        ((EditText) registration.findViewById(R.id.edtName)).setText(name);
-        ((EditText) registration.findViewById(R.id.edtNumber)).setText(mobile);
-        ((EditText) registration.findViewById(R.id.edtEmail)).setText(email);
-        ((EditText) registration.findViewById(R.id.edtPassword)).setText(password);
+        type(registration, R.id.edtName, name);
+        type(registration, R.id.edtNumber, mobile);
+        type(registration, R.id.edtEmail, email);
+        type(registration, R.id.edtPassword, password);
         registration.findViewById(R.id.btnSave).performClick();
     }
 
@@ -69,7 +68,7 @@ public class AccountRegistrationTest extends AccountTestBase {
     @Test
     public void registeredMobileIsRefusedByTheServer() {
         register("Asha Again", "9876543210", "", "asha1234");
-        await(() -> "This mobile number is already registered.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("This mobile number is already registered.");
         assertNull(shadowOf(registration).getNextStartedActivity());
     }
 

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.zenrelin.AppTestBase;
 import com.zenrelin.R;
@@ -32,8 +31,8 @@ abstract class AccountTestBase extends AppTestBase {
 
     /** Fills LoginActivity's mobile and password and taps LoginCard. */
     static void logIn(LoginActivity login, String mobile, String password) {
-        ((EditText) login.findViewById(R.id.edtMobileNumber)).setText(mobile);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        type(login, R.id.edtMobileNumber, mobile);
+        type(login, R.id.edtPassword, password);
         login.findViewById(R.id.LoginCard).performClick();
     }
 
@@ -41,7 +40,7 @@ abstract class AccountTestBase extends AppTestBase {
     static void typeOtp(OtpActivity otp, String digits) {
         int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4, R.id.otp5, R.id.otp6};
         for (int i = 0; i < boxes.length; i++) {
-            ((EditText) otp.findViewById(boxes[i])).setText(digits.substring(i, i + 1));
+            type(otp, boxes[i], digits.substring(i, i + 1));
         }
     }
 

@@ -44,7 +44,7 @@ public class CartEditTest extends CartTestBase {
         assertEquals("Total MRP: ₹1000", text(cart, R.id.tv_total));
         assertEquals("Total Offer: ₹100.0", text(cart, R.id.tv_discount));
         View line = row(cart.findViewById(R.id.recyclerView), 0);
-        assertEquals("T.Amount : 900", text(line.findViewById(R.id.tv_total)));
+        assertEquals("T.Amount : 900", text(line, R.id.tv_total));
 
         tap(cart.findViewById(R.id.btnContinue));  // the payment screen gets the new amount
         assertEquals("900", shadowOf(cart).getNextStartedActivity().getStringExtra("mPayAmt"));
@@ -57,7 +57,7 @@ public class CartEditTest extends CartTestBase {
         EditText qty = row(cart.findViewById(R.id.recyclerView), 0).findViewById(R.id.qty);
 
         qty.setText("0");
-        await(() -> "Quantity cannot be less than 1".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Quantity cannot be less than 1");
         assertEquals("1", qty.getText().toString());
         await(() -> text(cart, R.id.tv_qty).equals("Total Qty: 1"));
         assertEquals("Payable Amount: ₹225", text(cart, R.id.tv_pay));
@@ -78,11 +78,7 @@ public class CartEditTest extends CartTestBase {
         assertEquals("Product removed from the cart", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, new DBManager(cart).getAllProducts().getCount());
-        assertEquals("Total Items: 1,", text(cart, R.id.tv_items));
-        assertEquals("Total Qty: 2", text(cart, R.id.tv_qty));
-        assertEquals("Payable Amount: ₹450", text(cart, R.id.tv_pay));
-        assertEquals("Total MRP: ₹500", text(cart, R.id.tv_total));
-        assertEquals("Total Offer: ₹50.0", text(cart, R.id.tv_discount));
+        assertTotals(cart, "Total Items: 1,", "Total Qty: 2", "Payable Amount: ₹450", "Total MRP: ₹500", "Total Offer: ₹50.0");
     }
 
     @Test

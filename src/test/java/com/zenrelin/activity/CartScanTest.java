@@ -19,9 +19,7 @@ import com.zenrelin.database.DBManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,17 +47,13 @@ public class CartScanTest extends CartTestBase {
 
         cart = openCart().get();  // the cart as it shows again
         View line = row(cart.findViewById(R.id.recyclerView), 0);
-        assertEquals("P.Name :Mathematics Class 5", text(line.findViewById(R.id.productname)));
-        assertEquals("MRP :250", text(line.findViewById(R.id.mrp)));
-        assertEquals("Offer : 25", text(line.findViewById(R.id.tv_offer)));
-        assertEquals("S.P. : 225", text(line.findViewById(R.id.tv_selling)));
-        assertEquals("T.Amount : 675.0", text(line.findViewById(R.id.tv_total)));
-        assertEquals("3", text(line.findViewById(R.id.qty)));
-        assertEquals("Total Items: 1,", text(cart, R.id.tv_items));
-        assertEquals("Total Qty: 3", text(cart, R.id.tv_qty));
-        assertEquals("Payable Amount: ₹675", text(cart, R.id.tv_pay));
-        assertEquals("Total MRP: ₹750", text(cart, R.id.tv_total));
-        assertEquals("Total Offer: ₹75.0", text(cart, R.id.tv_discount));
+        assertEquals("P.Name :Mathematics Class 5", text(line, R.id.productname));
+        assertEquals("MRP :250", text(line, R.id.mrp));
+        assertEquals("Offer : 25", text(line, R.id.tv_offer));
+        assertEquals("S.P. : 225", text(line, R.id.tv_selling));
+        assertEquals("T.Amount : 675.0", text(line, R.id.tv_total));
+        assertEquals("3", text(line, R.id.qty));
+        assertTotals(cart, "Total Items: 1,", "Total Qty: 3", "Payable Amount: ₹675", "Total MRP: ₹750", "Total Offer: ₹75.0");
     }
 
     @Test
@@ -70,17 +64,15 @@ public class CartScanTest extends CartTestBase {
         GenrateOrderActivity cart = openCart().get();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("5", text(row(list, 0).findViewById(R.id.qty)));
-        assertEquals("T.Amount : 1125.0", text(row(list, 0).findViewById(R.id.tv_total)));
+        assertEquals("5", text(row(list, 0), R.id.qty));
+        assertEquals("T.Amount : 1125.0", text(row(list, 0), R.id.tv_total));
         assertEquals("Payable Amount: ₹1125", text(cart, R.id.tv_pay));
         assertEquals("Total MRP: ₹1250", text(cart, R.id.tv_total));
     }
 
     @Test
     public void unknownCodeShowsTheServersMessageAndLeavesTheCartEmpty() {
-        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), GenrateOrderActivity.class)
-                .putExtra("id", "0000000000000").putExtra("qty", 1);
-        GenrateOrderActivity adding = Robolectric.buildActivity(GenrateOrderActivity.class, scanned).setup().get();
+        GenrateOrderActivity adding = startAdding("0000000000000", 1);
         awaitToast("No product found for \"0000000000000\".");
         assertFalse(adding.isFinishing());
         assertEquals(0, new DBManager(adding).getAllProducts().getCount());

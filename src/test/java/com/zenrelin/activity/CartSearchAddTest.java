@@ -40,11 +40,11 @@ public class CartSearchAddTest extends CartTestBase {
         RecyclerView results = search.findViewById(R.id.recyclerView);
         await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         View stationery = row(results, 0);
-        assertEquals("Stationery", text(stationery.findViewById(R.id.tv_productCategory)));
+        assertEquals("Stationery", text(stationery, R.id.tv_productCategory));
         RecyclerView products = stationery.findViewById(R.id.recyclerView);
         assertEquals(2, products.getAdapter().getItemCount());  // the single line and the four line notebook
         View notebook = row(products, 0);
-        assertEquals("Single Line Notebook 172 Pages", text(notebook.findViewById(R.id.tv_productName)));
+        assertEquals("Single Line Notebook 172 Pages", text(notebook, R.id.tv_productName));
 
         notebook.performClick();
         assertEquals("Single Line Notebook 172 Pages added to cart", ShadowToast.getTextOfLatestToast());
@@ -58,8 +58,8 @@ public class CartSearchAddTest extends CartTestBase {
         assertTrue(search.isFinishing());
         cart.pause().resume();  // back on the cart
         View line = row(cart.get().findViewById(R.id.recyclerView), 1);
-        assertEquals("P.Name :Single Line Notebook 172 Pages", text(line.findViewById(R.id.productname)));
-        assertEquals("2", text(line.findViewById(R.id.qty)));
+        assertEquals("P.Name :Single Line Notebook 172 Pages", text(line, R.id.productname));
+        assertEquals("2", text(line, R.id.qty));
         assertEquals("Total Qty: 3", text(cart.get(), R.id.tv_qty));
         assertEquals("Payable Amount: ₹335", text(cart.get(), R.id.tv_pay));
         assertEquals("Total MRP: ₹370", text(cart.get(), R.id.tv_total));

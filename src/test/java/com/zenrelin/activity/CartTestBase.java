@@ -1,16 +1,13 @@
 package com.zenrelin.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.AppTestBase;
 import com.zenrelin.R;
@@ -19,12 +16,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /** Steps shared by the Cart*Test classes: a logged-in user, filling the cart as a scan does, reading screens. */
 abstract class CartTestBase extends AppTestBase {
@@ -34,11 +29,16 @@ abstract class CartTestBase extends AppTestBase {
         loginAsSeedUser();
     }
 
-    /** Hands a product to the cart as ScannerActivity's quantity dialog does, and waits until it is saved. */
-    static void addToCart(String productId, int qty) {
+    /** Hands a product to the cart as ScannerActivity's quantity dialog does. */
+    static GenrateOrderActivity startAdding(String productId, int qty) {
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), GenrateOrderActivity.class)
                 .putExtra("id", productId).putExtra("qty", qty);
-        GenrateOrderActivity adding = Robolectric.buildActivity(GenrateOrderActivity.class, scanned).setup().get();
+        return Robolectric.buildActivity(GenrateOrderActivity.class, scanned).setup().get();
+    }
+
+    /** Hands a product to the cart as ScannerActivity's quantity dialog does, and waits until it is saved. */
+    static void addToCart(String productId, int qty) {
+        GenrateOrderActivity adding = startAdding(productId, qty);
         await(adding::isFinishing);
     }
 
@@ -48,10 +48,6 @@ abstract class CartTestBase extends AppTestBase {
         GenrateOrderActivity cart = openCart().get();
         tap(cart.findViewById(R.id.btnContinue));
         return open(shadowOf(cart).getNextStartedActivity());
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     static void applyCoupon(PayMethodActivity pay, String code) {
@@ -64,23 +60,13 @@ abstract class CartTestBase extends AppTestBase {
         return Robolectric.buildActivity(GenrateOrderActivity.class).setup();
     }
 
-    static void awaitToast(String message) {
-        await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** Taps a view the way a user does: not within a second of the last tap (the screens ignore those). */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Asserts the cart's totals: items, quantity, payable amount, MRP and offer. */
+    static void assertTotals(Activity cart, String items, String qty, String pay, String mrp, String offer) {
+        assertEquals(items, text(cart, R.id.tv_items));
+        assertEquals(qty, text(cart, R.id.tv_qty));
+        assertEquals(pay, text(cart, R.id.tv_pay));
+        assertEquals(mrp, text(cart, R.id.tv_total));
+        assertEquals(offer, text(cart, R.id.tv_discount));
     }
 
     /** Taps an item of the activity's options menu. */
@@ -89,14 +75,6 @@ abstract class CartTestBase extends AppTestBase {
         activity.onCreateOptionsMenu(menu);
         menu.performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view of a list row, laid out as the screen would show it. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A page the stand-in serves, e.g. an order's invoice. */

@@ -3,12 +3,9 @@ package com.zenrelin.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,21 +14,12 @@ import com.zenrelin.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAnalyticsByDateTest extends HomeTestBase {
-
-    /** Opens the field's date picker and sets the day. */
-    private static void pickDate(View field, LocalDate day) {
-        tap(field);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
 
     @Test
     public void eachRangeOfTheFilterReloadsTheFigures() throws Exception {
@@ -63,7 +51,7 @@ public class HomeAnalyticsByDateTest extends HomeTestBase {
         pickDate(more.findViewById(R.id.llEndDate), today.minusDays(2));
         await(() -> figures.getAdapter() != before);
         assertEquals(today.minusDays(6).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
-                ((TextView) more.findViewById(R.id.txtDate)).getText().toString());
+                text(more, R.id.txtDate));
         assertEquals("3", figure(figures, "Orders"));
         assertEquals("1", figure(figures, "Cancelled"));
     }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,16 +16,11 @@ import com.zenrelin.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest extends HomeTestBase {
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** Chooses Log out in the drawer and answers the dialog with the given button. */
     private static void logOut(HomeActivity home, int button) {
@@ -61,8 +54,6 @@ public class HomeDrawerTest extends HomeTestBase {
         assertFalse(home.checkUserLogin());
         assertEquals("", home.getUserId_2());
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        assertEquals(LoginActivity.class.getName(), awaitNextActivity(splash).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), awaitNextActivity(launch()).getComponent().getClassName());
     }
 }

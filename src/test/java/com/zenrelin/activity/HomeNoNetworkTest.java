@@ -15,7 +15,6 @@ import com.zenrelin.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +29,7 @@ public class HomeNoNetworkTest extends HomeTestBase {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        SplashActivity splash = launch();
         Intent next = awaitNextActivity(splash);
         assertEquals(NoNetworkActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -1,9 +1,5 @@
 package com.zenrelin.activity;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +11,10 @@ import com.zenrelin.R;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import retrofit2.Call;
 
-/** Steps the Home*Test classes share: the dashboard of the seed user, its tiles, taps at a user's pace. */
+/** Steps the Home*Test classes share: the dashboard of the seed user, its tiles. */
 abstract class HomeTestBase extends AppTestBase {
 
     /** Logs in as the seed user and opens the dashboard once its figures and menus are in. */
@@ -47,14 +42,7 @@ abstract class HomeTestBase extends AppTestBase {
 
     /** The figure shown on the tile of that title. */
     static String figure(RecyclerView list, String title) {
-        return ((TextView) tile(list, title).findViewById(R.id.value)).getText().toString();
-    }
-
-    /** Taps the view a little over a second after the last tap (the screens ignore quicker repeats). */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertNotNull(view);
-        view.performClick();
+        return text(tile(list, title), R.id.value);
     }
 
     /** Runs one of the app's Retrofit calls to the stand-in now (to set up data) and returns its reply. */

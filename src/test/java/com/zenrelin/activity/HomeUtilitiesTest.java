@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeUtilitiesTest extends HomeTestBase {
@@ -50,8 +49,8 @@ public class HomeUtilitiesTest extends HomeTestBase {
         call(utilities.callRetrofitServices().GetSearchbarData("Geometry", "0", "1", "8"));
 
         tapRow(utilities, "Clear Cache");
-        await(() -> "Cache cleared (1 search result(s)).".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Cache cleared (1 search result(s)).");
         tapRow(utilities, "Clear Cache");
-        await(() -> "Cache cleared (0 search result(s)).".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Cache cleared (0 search result(s)).");
     }
 }

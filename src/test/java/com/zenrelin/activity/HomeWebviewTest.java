@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.zenrelin.R;
@@ -35,9 +34,7 @@ public class HomeWebviewTest extends HomeTestBase {
     @Test
     public void withoutUrlItOpensTheSavedHomeUrlAndBackClosesIt() throws Exception {
         loginAsSeedUser();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        assertEquals(HomeActivity.class.getName(), awaitNextActivity(splash).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), awaitNextActivity(launch()).getComponent().getClassName());
 
         WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class).setup().get();
         assertEquals("http://newapi.storefront.example/files/pages/home.html", loadedUrl(web));

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.AppTestBase;
@@ -26,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -47,8 +42,7 @@ public class OrderListTest extends AppTestBase {
     @Test
     public void orderListButtonListsEveryOrder() throws Exception {
         HomeActivity home = home();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button ignores taps in its first second
-        home.findViewById(R.id.btn_orderlist).performClick();
+        tap(home.findViewById(R.id.btn_orderlist)); // the button ignores taps in its first second
         OrderListActivity list = listed(awaitNextActivity(home));
         assertEquals("Total Records: 5", text(list, R.id.tv_strip));
         assertEquals("Order Id : 50005", text(row(list, 0), R.id.tv_order));
@@ -77,15 +71,15 @@ public class OrderListTest extends AppTestBase {
         OrderListActivity list = listed(new Intent(home(), OrderListActivity.class));
         for (String query : Arrays.asList("50004", "so50004", "priya", "9456789123")) {
             filter(list, query);
-            assertEquals(query, 1, rows(list).getAdapter().getItemCount());
+            assertEquals(query, 1, orders(list).getAdapter().getItemCount());
             assertEquals("Sub Order : SO50004", text(row(list, 0), R.id.tv_suborder));
         }
         filter(list, "ravi kumar");
-        assertEquals(2, rows(list).getAdapter().getItemCount());
+        assertEquals(2, orders(list).getAdapter().getItemCount());
         filter(list, "nobody");
-        assertEquals(0, rows(list).getAdapter().getItemCount());
+        assertEquals(0, orders(list).getAdapter().getItemCount());
         filter(list, "");
-        assertEquals(5, rows(list).getAdapter().getItemCount());
+        assertEquals(5, orders(list).getAdapter().getItemCount());
     }
 
     @Test
@@ -122,10 +116,10 @@ public class OrderListTest extends AppTestBase {
         reasons.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btnCancelOrder).performClick();
-        await(() -> "Order cancelled successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Order cancelled successfully.");
         await(() -> row(list, 0).findViewById(R.id.btn_cancelorder).getVisibility() == View.GONE); // the list reloads
         assertEquals("CANCEL", text(row(list, 0), R.id.btn_status));
-        assertEquals(6, rows(list).getAdapter().getItemCount());
+        assertEquals(6, orders(list).getAdapter().getItemCount());
     }
 
     @Test
@@ -159,36 +153,15 @@ public class OrderListTest extends AppTestBase {
 
     private static OrderListActivity listed(Intent intent) throws Exception {
         OrderListActivity list = open(intent);
-        await(() -> rows(list).getAdapter() != null);
+        await(() -> orders(list).getAdapter() != null);
         return list;
     }
 
-    private static RecyclerView rows(OrderListActivity list) {
+    private static RecyclerView orders(OrderListActivity list) {
         return list.findViewById(R.id.rv_orders);
     }
 
-    /** Lays out every row of the list (as if scrolled through) and returns the one at the position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View row(OrderListActivity list, int position) {
-        return row(rows(list), position);
-    }
-
-    private static void filter(OrderListActivity list, String query) {
-        MenuItem item = shadowOf(list).getOptionsMenu().findItem(R.id.menu_filter);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery(query, false);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return row(orders(list), position);
     }
 }

@@ -3,16 +3,10 @@ package com.zenrelin.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.AppTestBase;
@@ -24,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -44,8 +37,8 @@ public class OrderSearchTest extends AppTestBase {
         shadowOf(list).getOptionsMenu().performIdentifierAction(R.id.menu_searchBtn, 0);
         OrderSearchActivity search = searchScreen(shadowOf(list).getNextStartedActivity());
         type(search, R.id.name, "ravi");
-        pickDate(search, R.id.llDate, LocalDate.now().minusDays(9));
-        pickDate(search, R.id.llEndDate, LocalDate.now().minusDays(2));
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(9));
+        pickDate(search.findViewById(R.id.llEndDate), LocalDate.now().minusDays(2));
         submit(search);
         assertEquals("Total Orders: 1", text(search, R.id.tv_count)); // of Ravi's 50001 and 50005, the one in range
         assertEquals(1, results(search).getAdapter().getItemCount());
@@ -58,7 +51,7 @@ public class OrderSearchTest extends AppTestBase {
         type(search, R.id.OrderId, "50004");
         type(search, R.id.suborderid, "SO50004");
         type(search, R.id.number, "9456789123");
-        pickDate(search, R.id.llDate, LocalDate.now().minusDays(30));
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30));
         submit(search);
         assertEquals("Total Orders: 1", text(search, R.id.tv_count));
 
@@ -103,30 +96,8 @@ public class OrderSearchTest extends AppTestBase {
         return search.findViewById(R.id.orderDetailsview);
     }
 
-    private static void type(OrderSearchActivity search, int id, String text) {
-        ((EditText) search.findViewById(id)).setText(text);
-    }
-
-    private static void pickDate(OrderSearchActivity search, int field, LocalDate date) {
-        search.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void submit(OrderSearchActivity search) {
         search.findViewById(R.id.submit).performClick();
         await(() -> search.findViewById(R.id.progressbar).getVisibility() == View.GONE);
-    }
-
-    private static void filter(OrderSearchActivity search, String query) {
-        MenuItem item = shadowOf(search).getOptionsMenu().findItem(R.id.menu_filter);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery(query, false);
-    }
-
-    private static String text(OrderSearchActivity search, int id) {
-        return ((TextView) search.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,5 @@
 package com.zenrelin.activity;
 
-import static com.zenrelin.activity.ProductSearchTest.rows;
-import static com.zenrelin.activity.ProductSearchTest.text;
-import static com.zenrelin.activity.ProductSearchTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,6 @@
 package com.zenrelin.activity;
 
 import static com.zenrelin.activity.ProductDetailByIdTest.tapUtility;
-import static com.zenrelin.activity.ProductSearchTest.rows;
-import static com.zenrelin.activity.ProductSearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -50,7 +47,7 @@ public class ProductDetailByQrTest extends AppTestBase {
     public void unknownCodeIsReportedAndOpensNothing() throws Exception {
         ScannerActivity scanner = openScanner();
         scanner.handleResult(new Result("4000000000006", null, null, BarcodeFormat.EAN_13));
-        await(() -> "No product found for \"4000000000006\".".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("No product found for \"4000000000006\".");
         assertNull(shadowOf(scanner).getNextStartedActivity());
     }
 

@@ -2,16 +2,11 @@ package com.zenrelin.activity;
 
 import static com.zenrelin.activity.ProductSearchTest.choose;
 import static com.zenrelin.activity.ProductSearchTest.names;
-import static com.zenrelin.activity.ProductSearchTest.openSearch;
+import static com.zenrelin.activity.ProductSearchTest.openFromResult;
 import static com.zenrelin.activity.ProductSearchTest.searchByName;
-import static com.zenrelin.activity.ProductSearchTest.submit;
-import static com.zenrelin.activity.ProductSearchTest.text;
-import static com.zenrelin.activity.ProductSearchTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -32,14 +27,14 @@ public class ProductEditTest extends AppTestBase {
 
     @Test
     public void editShowsTheProductAndSavedChangesShowInTheNextSearch() throws Exception {
-        UpdateProductActivity edit = openEdit("Water Colour");
-        assertEquals("Water Colour Set 12 Shades", field(edit, R.id.productname));
-        assertEquals("120", field(edit, R.id.edt_mrp));
-        assertEquals("108", field(edit, R.id.edt_offer));
-        assertEquals("6", field(edit, R.id.edt_cgst));
-        assertEquals("12", field(edit, R.id.edt_sgst));
-        assertEquals("18", field(edit, R.id.edt_igst));
-        assertEquals("8901234500042", field(edit, R.id.isbn));
+        UpdateProductActivity edit = openFromResult("Water Colour", R.id.btn_edit, UpdateProductActivity.class);
+        assertEquals("Water Colour Set 12 Shades", text(edit, R.id.productname));
+        assertEquals("120", text(edit, R.id.edt_mrp));
+        assertEquals("108", text(edit, R.id.edt_offer));
+        assertEquals("6", text(edit, R.id.edt_cgst));
+        assertEquals("12", text(edit, R.id.edt_sgst));
+        assertEquals("18", text(edit, R.id.edt_igst));
+        assertEquals("8901234500042", text(edit, R.id.isbn));
         assertEquals("Lotus Stationers", selected(edit, R.id.spnPublisher));
         assertEquals("Accessory", selected(edit, R.id.spnPrroductType));
 
@@ -49,7 +44,7 @@ public class ProductEditTest extends AppTestBase {
         choose(edit, R.id.spnPublisher, "Bluebird Press");
         choose(edit, R.id.spnPrroductType, "Book");
         edit.findViewById(R.id.btn_update).performClick();
-        await(() -> "Product updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Product updated successfully.");
 
         List<View> rows = searchByName("24 Shades");
         assertEquals(Arrays.asList("Water Colour Set 24 Shades"), names(rows));
@@ -62,7 +57,7 @@ public class ProductEditTest extends AppTestBase {
 
     @Test
     public void emptyNameOrZeroMrpIsRefused() throws Exception {
-        UpdateProductActivity edit = openEdit("Geometry Box");
+        UpdateProductActivity edit = openFromResult("Geometry Box", R.id.btn_edit, UpdateProductActivity.class);
         type(edit, R.id.productname, "");
         edit.findViewById(R.id.btn_update).performClick();
         assertEquals("Please enter product name", ShadowToast.getTextOfLatestToast());
@@ -73,20 +68,6 @@ public class ProductEditTest extends AppTestBase {
         assertEquals("Please enter valid mrp amount", ShadowToast.getTextOfLatestToast());
 
         assertEquals(Arrays.asList("Geometry Box"), names(searchByName("Geometry")));
-    }
-
-    /** Searches the name and taps the first row's "Edit". */
-    private static UpdateProductActivity openEdit(String name) throws Exception {
-        ProductSearchActivity search = openSearch();
-        type(search, R.id.productname, name);
-        submit(search).get(0).findViewById(R.id.btn_edit).performClick();
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(UpdateProductActivity.class.getName(), next.getComponent().getClassName());
-        return open(next);
-    }
-
-    private static String field(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String selected(Activity activity, int spinnerId) {

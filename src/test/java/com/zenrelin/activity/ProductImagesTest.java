@@ -1,15 +1,9 @@
 package com.zenrelin.activity;
 
-import static com.zenrelin.activity.ProductSearchTest.openSearch;
-import static com.zenrelin.activity.ProductSearchTest.rows;
-import static com.zenrelin.activity.ProductSearchTest.submit;
-import static com.zenrelin.activity.ProductSearchTest.text;
-import static com.zenrelin.activity.ProductSearchTest.type;
+import static com.zenrelin.activity.ProductSearchTest.openFromResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +14,6 @@ import com.zenrelin.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -30,7 +23,7 @@ public class ProductImagesTest extends AppTestBase {
 
     @Test
     public void imageButtonListsTheProductsImages() throws Exception {
-        ImageActivity images = openImages("Mathematics");
+        ImageActivity images = openFromResult("Mathematics", R.id.btn_image, ImageActivity.class);
         RecyclerView list = images.findViewById(R.id.rv_images);
         await(() -> rows(list).size() == 2);
         List<View> rows = rows(list);
@@ -44,19 +37,9 @@ public class ProductImagesTest extends AppTestBase {
 
     @Test
     public void productWithoutImagesShowsNoData() throws Exception {
-        ImageActivity images = openImages("Geometry Box");
-        await(() -> "No images found for this product.".equals(ShadowToast.getTextOfLatestToast()));
+        ImageActivity images = openFromResult("Geometry Box", R.id.btn_image, ImageActivity.class);
+        awaitToast("No images found for this product.");
         assertEquals(View.VISIBLE, images.findViewById(R.id.tv_noData).getVisibility());
         assertTrue(rows(images.findViewById(R.id.rv_images)).isEmpty());
-    }
-
-    /** Searches the name and taps the first row's "Image". */
-    private static ImageActivity openImages(String name) throws Exception {
-        ProductSearchActivity search = openSearch();
-        type(search, R.id.productname, name);
-        submit(search).get(0).findViewById(R.id.btn_image).performClick();
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(ImageActivity.class.getName(), next.getComponent().getClassName());
-        return open(next);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +78,7 @@ public class ProductSearchTest extends AppTestBase {
         ProductSearchActivity search = openSearch();
         type(search, R.id.productname, "Atlas of Mars");
         search.findViewById(R.id.submit).performClick();
-        await(() -> "No product found.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("No product found.");
         assertEquals(View.VISIBLE, search.findViewById(R.id.nodatatxt).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.CardMain).getVisibility());
     }
@@ -127,6 +128,16 @@ public class ProductSearchTest extends AppTestBase {
         return submit(search);
     }
 
+    /** Searches the name, taps that button of the first result and opens the screen it starts. */
+    static <T extends Activity> T openFromResult(String name, int buttonId, Class<T> screen) throws Exception {
+        ProductSearchActivity search = openSearch();
+        type(search, R.id.productname, name);
+        submit(search).get(0).findViewById(buttonId).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
     /** Taps submit and returns the rows listed once the reply is in. */
     static List<View> submit(ProductSearchActivity search) {
         search.findViewById(R.id.submit).performClick();
@@ -143,7 +154,7 @@ public class ProductSearchTest extends AppTestBase {
         return items;
     }
 
-    static void choose(android.app.Activity activity, int spinnerId, String item) {
+    static void choose(Activity activity, int spinnerId, String item) {
         Spinner spinner = activity.findViewById(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i))) {
@@ -153,30 +164,6 @@ public class ProductSearchTest extends AppTestBase {
             }
         }
         fail(item + " is not in the list");
-    }
-
-    static void type(android.app.Activity activity, int editTextId, String text) {
-        ((TextView) activity.findViewById(editTextId)).setText(text);
-    }
-
-    /** The rows a RecyclerView shows, laid out tall enough to hold them all. */
-    static List<View> rows(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (list.getVisibility() != View.VISIBLE || list.getAdapter() == null) {
-            return new ArrayList<>();
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The product names of the rows (after their "P.Name :" label). */

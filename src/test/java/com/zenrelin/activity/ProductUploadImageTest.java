@@ -1,8 +1,5 @@
 package com.zenrelin.activity;
 
-import static com.zenrelin.activity.ProductSearchTest.rows;
-import static com.zenrelin.activity.ProductSearchTest.text;
-import static com.zenrelin.activity.ProductSearchTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +56,7 @@ public class ProductUploadImageTest extends AppTestBase {
         type(upload, R.id.altName, "spine");
         type(upload, R.id.srno, "3");
         upload.findViewById(R.id.btn_submit).performClick();
-        await(() -> "Image uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Image uploaded successfully");
 
         ImageActivity images = open(new Intent(upload, ImageActivity.class).putExtra("pid", "1003"));
         RecyclerView list = images.findViewById(R.id.rv_images);
@@ -112,7 +109,7 @@ public class ProductUploadImageTest extends AppTestBase {
         assertTrue(photo.exists());
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(upload).receiveResult(capture, Activity.RESULT_OK, null);
-        assertTrue(text(upload.findViewById(android.R.id.content), R.id.tv_filename).endsWith(".jpg"));
+        assertTrue(text(upload, R.id.tv_filename).endsWith(".jpg"));
     }
 
     /** The FTP host from Product/GetImageFtPDetails: the reply has no visible effect, so the test reads it. */

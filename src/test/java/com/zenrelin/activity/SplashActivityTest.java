@@ -34,9 +34,7 @@ public class SplashActivityTest extends AccountTestBase {
 
     @Test
     public void loggedOutStartReachesLoginScreen() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Intent next = awaitNextActivity(splash);
+        Intent next = awaitNextActivity(launch());
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = open(next);
         System.out.println("Screen reached: " + login.getClass().getSimpleName() + " (" + login.getTitle() + ")");
