@@ -1,3 +1,6 @@
+/*
+ * STAND-IN for the shop's REST server (with ShopServer), which can't be had here: its data and endpoints.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
