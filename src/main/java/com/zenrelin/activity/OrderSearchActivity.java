@@ -151,6 +151,7 @@ public class OrderSearchActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     try {
+                        mOrderId = mSubOrderId = mCustomerName = mMobile = "0";
                         if (edtOrderId != null && !edtOrderId.getText().toString().trim().isEmpty()) {
                             mOrderId = edtOrderId.getText().toString().trim();
                         }

@@ -170,7 +170,7 @@ public class PayMethodActivity extends BaseActivity {
                         Common.showLog("amt 146 :", String.valueOf(AmountValue));
 
                         String[] mStrTotalAmout = tvTotal.getText().toString().split("₹");
-                        if (mStrAmount.isEmpty()) mStrAmount = mStrTotalAmout[1];
+                        if (mStrAmount.isEmpty()) mStrAmount = mStrPayableAmt;
 
                         int TotalAmount = Integer.parseInt(mStrAmount);
                         Common.showLog("TotalAmout 149 :", String.valueOf(TotalAmount));
@@ -259,7 +259,7 @@ public class PayMethodActivity extends BaseActivity {
                             mStrAprlCode = medtAprvlCode.getText().toString().trim();
 
                             String[] mStrTotalAmout = tvTotal.getText().toString().split("₹");
-                            if (mStrAmount.isEmpty()) mStrAmount = mStrTotalAmout[1];
+                            if (mStrAmount.isEmpty()) mStrAmount = mStrPayableAmt;
 
                             mStrTransactionId = mEdttranactinId.getText().toString().trim();
                             hideKeyboard(PayMethodActivity.this);
@@ -309,7 +309,7 @@ public class PayMethodActivity extends BaseActivity {
                         mLlApply.setVisibility(View.VISIBLE);
                         cbCoupounCode.setChecked(false);
                         String[] mStrTotalAmout = tvTotal.getText().toString().split("₹");
-                        mStrAmount = mStrTotalAmout[1];
+                        mStrAmount = mStrPayableAmt;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

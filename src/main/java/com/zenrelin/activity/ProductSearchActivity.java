@@ -682,7 +682,7 @@ public class ProductSearchActivity extends BaseActivity {
             mProgressbar.setVisibility(View.VISIBLE);
 
             try {
-                Call<ProductSearchListModel> schoolListCall = callRetrofitServices().getProductSearchList("",mStrProductName,mStrIsbn,mSelectedprdtTypeId,mSelectedPublisher,"",
+                Call<ProductSearchListModel> schoolListCall = callRetrofitServices().getProductSearchList("",mStrProductName,mStrIsbn,mSelectedprdtTypeId,mSelectedPublisher,mSelectedStatusId,
                         mSelectedClassId,"",mSelectedCategoryId,getUserId_2());
 
                 schoolListCall.enqueue(new Callback<ProductSearchListModel>() {
@@ -838,9 +838,10 @@ public class ProductSearchActivity extends BaseActivity {
             finish();
             hideKeyboard(ProductSearchActivity.this);
             super.onBackPressed();
-        } else if(mProductSearchListRecyclerView.getVisibility() == View.VISIBLE){
+        } else {
 
             mProductSearchListRecyclerView.setVisibility(View.GONE);
+            mNodatatxt.setVisibility(View.GONE);
             mCardMainView.setVisibility(View.VISIBLE);
             mSearchMenu.setVisible(false);
             setSpnSelectedItmPosition();

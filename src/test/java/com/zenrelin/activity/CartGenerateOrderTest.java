@@ -70,6 +70,7 @@ public class CartGenerateOrderTest extends CartTestBase {
     @Test
     public void afterTheOrderTheInvoiceCanBeViewedOrSentAndBackGoesHome() throws Exception {
         Intent response = generate(toPayment(), "Meera Iyer", "9812345678");
+        assertTrue(page(response.getStringExtra("invoiceurl")).contains("Total paid: ₹450 "));  // the payable amount, not the MRP
         PaymentResponseActivity done = open(response);
 
         tap(done.findViewById(R.id.btn_viewInvoicce));

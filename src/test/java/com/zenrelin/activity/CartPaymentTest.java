@@ -72,16 +72,20 @@ public class CartPaymentTest extends CartTestBase {
         tap(pay.findViewById(R.id.cash));
         EditText received = pay.findViewById(R.id.editreciveAmount);
 
-        received.setText("600");
-        assertEquals("You Have to return : ₹ 100", text(pay, R.id.pendingamt));
-        received.setText("450");
+        received.setText("600");  // the payable amount is 450 (MRP 500)
+        assertEquals("You Have to return : ₹ 150", text(pay, R.id.pendingamt));
+        received.setText("400");
         assertEquals("You Have to Take : ₹ 50", text(pay, R.id.pendingamt));
-        received.setText("500");
+        received.setText("450");
         assertEquals("Change : ₹  0", text(pay, R.id.pendingamt));
 
         applyCoupon(pay, "SAVE10");  // the amount to pay is now the coupon's
         awaitToast("Coupon SAVE10 applied. You save ₹45.");
         received.setText("500");
         assertEquals("You Have to return : ₹ 95", text(pay, R.id.pendingamt));
+
+        tap(pay.findViewById(R.id.btn_cancelCoupoun));  // back to the payable amount
+        received.setText("500");
+        assertEquals("You Have to return : ₹ 50", text(pay, R.id.pendingamt));
     }
 }

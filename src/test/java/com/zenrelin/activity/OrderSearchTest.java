@@ -63,6 +63,20 @@ public class OrderSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aClearedFieldNoLongerNarrowsTheNextSearch() throws Exception {
+        OrderSearchActivity search = searchScreen(null);
+        type(search, R.id.name, "kumar");
+        submit(search);
+        assertEquals("Total Orders: 2", text(search, R.id.tv_count));
+
+        tap(search.findViewById(R.id.viewsearch));
+        type(search, R.id.name, "");
+        type(search, R.id.OrderId, "50004");
+        submit(search);
+        assertEquals("Total Orders: 1", text(search, R.id.tv_count));
+    }
+
+    @Test
     public void shortMobileNumberIsRefused() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.number, "94567");

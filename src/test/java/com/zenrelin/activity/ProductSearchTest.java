@@ -66,6 +66,12 @@ public class ProductSearchTest extends AppTestBase {
         assertEquals(Arrays.asList("Tales of the Jungle", "Panchatantra Collection"), names(submit(search)));
 
         search.onBackPressed();
+        choose(search, R.id.spnCatefory, "Story Books");
+        choose(search, R.id.spnStatus, "Unpublished");
+        assertEquals(Arrays.asList("Panchatantra Collection"), names(submit(search)));
+
+        search.onBackPressed();
+        choose(search, R.id.spnStatus, "All");
         choose(search, R.id.spnType, "Notebook");
         choose(search, R.id.spnClass, "Class 1");
         List<View> rows = submit(search);
@@ -74,13 +80,22 @@ public class ProductSearchTest extends AppTestBase {
     }
 
     @Test
-    public void searchWithoutMatchShowsNoDataAndServerMessage() {
+    public void searchWithoutMatchShowsNoDataAndBackReturnsToTheSearch() {
         ProductSearchActivity search = openSearch();
-        type(search, R.id.productname, "Atlas of Mars");
+        TextView name = search.findViewById(R.id.productname);
+        name.setText("class 5");
+        submit(search);
+        search.onBackPressed();  // the list is hidden now
+        name.setText("Atlas of Mars");
         search.findViewById(R.id.submit).performClick();
         awaitToast("No product found.");
         assertEquals(View.VISIBLE, search.findViewById(R.id.nodatatxt).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.CardMain).getVisibility());
+
+        search.onBackPressed();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.CardMain).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.nodatatxt).getVisibility());
+        assertTrue(!search.isFinishing());
     }
 
     @Test
