@@ -8,10 +8,15 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -135,16 +140,49 @@ public abstract class AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Sets the text of the activity's EditText of that id, as typing does. */
+    /** Sets the text of the activity's EditText of that id, as typing does; the field must say what goes in it. */
     public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        EditText field = activity.findViewById(id);
+        if (field.getHint() == null || field.getHint().length() == 0) {
+            fail(activity.getResources().getResourceEntryName(id) + " has no hint");
+        }
+        field.setText(text);
     }
 
-    /** Taps a view the way a user does: not within a second of the last tap (the screens ignore those). */
+    /**
+     * Taps a view the way a user does: scrolled into sight, touched at the centre of the text or icon that shows
+     * for it, and not within a second of the last tap (the screens ignore those).
+     */
     public static void tap(View view) {
+        view.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!view.isShown() || !sight(view).getGlobalVisibleRect(shown)) {
+            fail(view.getResources().getResourceEntryName(view.getId()) + " does not show");
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a user sees of the view: its first text or icon that shows, or the view itself. */
+    private static View sight(View view) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View seen = sight(group.getChildAt(i));
+                if ((seen instanceof TextView || seen instanceof ImageView) && seen.isShown() && seen.getGlobalVisibleRect(new Rect())) {
+                    return seen;
+                }
+            }
+        }
+        return view;
     }
 
     /** Taps the date field and sets the day in the date picker it opens. */
