@@ -22,14 +22,14 @@ public class AccountForgotPasswordTest extends AccountTestBase {
     private static void setPasswords(ForgotPasswordActivity screen, String password, String confirmation) {
         type(screen, R.id.edtNewPassword, password);
         type(screen, R.id.edtConfirmPassword, confirmation);
-        screen.findViewById(R.id.LoginCard).performClick();
+        tap(screen.findViewById(R.id.LoginCard));
     }
 
     @Test
     public void forgottenPasswordIsResetAfterAnOtp() throws Exception {
         LoginActivity login = openLogin(null);
         type(login, R.id.edtMobileNumber, "9876501234");
-        login.findViewById(R.id.txtForgotPassword).performClick();
+        tap(login.findViewById(R.id.txtForgotPassword));
         Intent next = awaitNextActivity(login);
         assertEquals("0", next.getStringExtra("IsFrom"));
 
@@ -66,7 +66,7 @@ public class AccountForgotPasswordTest extends AccountTestBase {
     public void unknownMobileGetsNoOtp() {
         LoginActivity login = openLogin(null);
         type(login, R.id.edtMobileNumber, "9000000033");
-        login.findViewById(R.id.txtForgotPassword).performClick();
+        tap(login.findViewById(R.id.txtForgotPassword));
         awaitToast("This mobile number is not registered.");
         assertNull(shadowOf(login).getNextStartedActivity());
     }

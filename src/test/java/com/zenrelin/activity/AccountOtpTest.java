@@ -28,7 +28,7 @@ public class AccountOtpTest extends AccountTestBase {
     private OtpActivity otpSentTo(String mobile) throws Exception {
         LoginActivity login = openLogin(null);
         type(login, R.id.edtMobileNumber, mobile);
-        login.findViewById(R.id.LoginViaOTPCard).performClick();
+        tap(login.findViewById(R.id.LoginViaOTPCard));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("IsFrom"));
         OtpActivity otp = open(next);
@@ -36,7 +36,7 @@ public class AccountOtpTest extends AccountTestBase {
         assertFalse(otp.findViewById(R.id.btnResend).isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(otp.findViewById(R.id.btnResend).isClickable());
-        otp.findViewById(R.id.btnResend).performClick();
+        tap(otp.findViewById(R.id.btnResend));
         awaitToast("OTP sent to your mobile number.");
         return otp;
     }
@@ -62,7 +62,7 @@ public class AccountOtpTest extends AccountTestBase {
     @Test
     public void missingOrWrongOtpIsRefused() throws Exception {
         OtpActivity otp = otpSentTo("9876543210");
-        otp.findViewById(R.id.btnVerify).performClick();
+        tap(otp.findViewById(R.id.btnVerify));
         assertEquals("Please Enter OTP Number.", ShadowToast.getTextOfLatestToast());
 
         String sent = ShopServer.lastOtp("9876543210");

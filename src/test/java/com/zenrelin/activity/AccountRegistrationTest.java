@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import com.zenrelin.R;
 
@@ -33,12 +32,12 @@ public class AccountRegistrationTest extends AccountTestBase {
         type(registration, R.id.edtNumber, mobile);
         type(registration, R.id.edtEmail, email);
         type(registration, R.id.edtPassword, password);
-        registration.findViewById(R.id.btnSave).performClick();
+        tap(registration.findViewById(R.id.btnSave));
     }
 
     @Test
     public void newAccountIsVerifiedByOtpAndLogsInWithItsPassword() throws Exception {
-        ((CheckBox) registration.findViewById(R.id.chkWhatsapp)).setChecked(true);
+        tap(registration.findViewById(R.id.chkWhatsapp));
         register("Meera Iyer", "9000000022", "meera@example.com", "meera123");
         Intent next = awaitNextActivity(registration);
         assertEquals(OtpActivity.class.getName(), next.getComponent().getClassName());

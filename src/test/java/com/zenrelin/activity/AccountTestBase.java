@@ -33,7 +33,7 @@ abstract class AccountTestBase extends AppTestBase {
     static void logIn(LoginActivity login, String mobile, String password) {
         type(login, R.id.edtMobileNumber, mobile);
         type(login, R.id.edtPassword, password);
-        login.findViewById(R.id.LoginCard).performClick();
+        tap(login.findViewById(R.id.LoginCard));
     }
 
     /** Types the six digits into otp1..otp6, as the user does; the last one sends them. */
@@ -46,11 +46,11 @@ abstract class AccountTestBase extends AppTestBase {
 
     /** Taps a policy link: the dialog shows the page in its WebView and btnClose closes it. */
     static void assertPolicyDialog(View link, String url) {
-        link.performClick();
+        tap(link);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(url, shadowOf((WebView) dialog.findViewById(R.id.webDetail)).getLastLoadedUrl());
-        dialog.findViewById(R.id.btnClose).performClick();
+        tap(dialog.findViewById(R.id.btnClose));
         assertFalse(dialog.isShowing());
     }
 }
