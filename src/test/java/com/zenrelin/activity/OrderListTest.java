@@ -86,7 +86,7 @@ public class OrderListTest extends AppTestBase {
     public void rowOpensOrderDetailsTitledWithCustomerName() throws Exception {
         OrderListActivity list = listed(new Intent(home(), OrderListActivity.class));
         filter(list, "SO50004");
-        row(list, 0).findViewById(R.id.llmain).performClick();
+        tap(row(list, 0).findViewById(R.id.llmain));
         OrderDetailsActivity details = open(shadowOf(list).getNextStartedActivity());
         assertEquals("Priya Nair", details.getTitle().toString());
         assertEquals("Order Id: 50004", text(details, R.id.tv_order));
@@ -107,7 +107,7 @@ public class OrderListTest extends AppTestBase {
         OrderListActivity list = listed(new Intent(home, OrderListActivity.class));
         View mine = row(list, 0);
         assertEquals("Sub Order : " + subOrderId, text(mine, R.id.tv_suborder));
-        mine.findViewById(R.id.btn_cancelorder).performClick();
+        tap(mine.findViewById(R.id.btn_cancelorder));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spinner reasons = dialog.findViewById(R.id.spnPublisher);
         List<Object> names = new ArrayList<>();
@@ -115,7 +115,7 @@ public class OrderListTest extends AppTestBase {
         assertEquals(Arrays.asList("Customer changed mind", "Wrong item billed", "Payment failed", "Other"), names);
         reasons.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.btnCancelOrder).performClick();
+        tap(dialog.findViewById(R.id.btnCancelOrder));
         awaitToast("Order cancelled successfully.");
         await(() -> row(list, 0).findViewById(R.id.btn_cancelorder).getVisibility() == View.GONE); // the list reloads
         assertEquals("CANCEL", text(row(list, 0), R.id.btn_status));
@@ -127,12 +127,12 @@ public class OrderListTest extends AppTestBase {
         BaseActivity home = home();
         CommonModel order = newOrder(home, "Invoice Buyer");
         OrderListActivity list = listed(new Intent(home, OrderListActivity.class));
-        row(list, 0).findViewById(R.id.btn_viewInvoice1).performClick();
+        tap(row(list, 0).findViewById(R.id.btn_viewInvoice1));
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(order.getUrl(), page.getStringExtra("mUrl"));
         WebviewActivity web = open(page);
         assertEquals(order.getUrl(), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
-        row(list, 0).findViewById(R.id.btn_sendinvoice).performClick();
+        tap(row(list, 0).findViewById(R.id.btn_sendinvoice));
         Intent send = shadowOf(list).getNextStartedActivity();
         assertEquals(GenrateInvoiceActivity.class.getName(), send.getComponent().getClassName());
         assertEquals(order.getSuborderid(), send.getStringExtra("suborderid"));

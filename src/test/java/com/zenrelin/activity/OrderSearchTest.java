@@ -80,7 +80,7 @@ public class OrderSearchTest extends AppTestBase {
     public void shortMobileNumberIsRefused() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.number, "94567");
-        search.findViewById(R.id.submit).performClick();
+        tap(search.findViewById(R.id.submit));
         assertEquals("Invalid mobile number", ((EditText) search.findViewById(R.id.number)).getError().toString());
     }
 
@@ -111,7 +111,7 @@ public class OrderSearchTest extends AppTestBase {
     }
 
     private static void submit(OrderSearchActivity search) {
-        search.findViewById(R.id.submit).performClick();
+        tap(search.findViewById(R.id.submit));
         await(() -> search.findViewById(R.id.progressbar).getVisibility() == View.GONE);
     }
 }
