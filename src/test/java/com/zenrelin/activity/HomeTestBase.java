@@ -26,15 +26,12 @@ abstract class HomeTestBase extends AppTestBase {
         return home;
     }
 
-    /** The tile (row view, as the list's adapter binds it) whose name reads the given text. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The tile (the row view the list shows, scrolled into sight) whose name reads the given text. */
     static View tile(RecyclerView list, String name) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (name.contentEquals(((TextView) holder.itemView.findViewById(R.id.name)).getText())) {
-                return holder.itemView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View tile = row(list, i);
+            if (name.contentEquals(((TextView) tile.findViewById(R.id.name)).getText())) {
+                return tile;
             }
         }
         throw new AssertionError("no tile " + name);

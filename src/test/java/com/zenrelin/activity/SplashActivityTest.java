@@ -98,12 +98,12 @@ public class SplashActivityTest extends AccountTestBase {
         assertEquals(NoNetworkActivity.class.getName(), next.getComponent().getClassName());
 
         NoNetworkActivity noNetwork = open(next);
-        noNetwork.findViewById(R.id.retry).performClick();
+        tap(noNetwork.findViewById(R.id.retry));
         assertEquals(noNetwork.getString(R.string.msg_connection), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(noNetwork).getNextStartedActivity());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        noNetwork.findViewById(R.id.retry).performClick();
+        tap(noNetwork.findViewById(R.id.retry));
         assertEquals(SplashActivity.class.getName(), shadowOf(noNetwork).getNextStartedActivity().getComponent().getClassName());
     }
 }
