@@ -57,7 +57,7 @@ public class OrderListTest extends AppTestBase {
         home.callRetrofitServices().CancelOrder(cancelled, "4", "Other").execute();
         RecyclerView tiles = home.findViewById(R.id.rv_home_one);
         await(() -> tiles.getAdapter() != null);
-        row(tiles, 0).findViewById(R.id.layout1).performClick();
+        tap(row(tiles, 0).findViewById(R.id.layout1));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("0", next.getStringExtra("isFrom"));
         OrderListActivity list = listed(next);
