@@ -46,15 +46,15 @@ public class CartSearchAddTest extends CartTestBase {
         View notebook = row(products, 0);
         assertEquals("Single Line Notebook 172 Pages", text(notebook, R.id.tv_productName));
 
-        notebook.performClick();
+        tap(notebook);
         assertEquals("Single Line Notebook 172 Pages added to cart", ShadowToast.getTextOfLatestToast());
         assertEquals("Total Items: 2", text(search, R.id.tv_items));
-        notebook.performClick();  // one more of it
+        tap(notebook);  // one more of it
         assertEquals("Total Items: 2", text(search, R.id.tv_items));
         assertEquals("Total Qty: 3", text(search, R.id.tv_qty));
         assertEquals("Payable Amount: ₹335", text(search, R.id.tv_pay));
 
-        search.findViewById(R.id.tv_viewcart).performClick();
+        tap(search.findViewById(R.id.tv_viewcart));
         assertTrue(search.isFinishing());
         cart.pause().resume();  // back on the cart
         View line = row(cart.get().findViewById(R.id.recyclerView), 1);

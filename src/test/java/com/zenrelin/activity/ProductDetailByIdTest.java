@@ -41,7 +41,7 @@ public class ProductDetailByIdTest extends AppTestBase {
         List<View> results = rows(category.findViewById(R.id.recyclerView));
         assertEquals("Four Line Notebook 100 Pages", text(results.get(1), R.id.tv_productName));
 
-        results.get(1).findViewById(R.id.ll_main).performClick();
+        tap(results.get(1).findViewById(R.id.ll_main));
         ProductDetailsActivity details = open(shadowOf(search).getNextStartedActivity());
         assertEquals("Product Detail By ID", details.getTitle().toString());
         List<View> products = rows(details.findViewById(R.id.recyclerView));

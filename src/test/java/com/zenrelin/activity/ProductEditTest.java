@@ -43,7 +43,7 @@ public class ProductEditTest extends AppTestBase {
         type(edit, R.id.edt_offer, "126");
         choose(edit, R.id.spnPublisher, "Bluebird Press");
         choose(edit, R.id.spnPrroductType, "Book");
-        edit.findViewById(R.id.btn_update).performClick();
+        tap(edit.findViewById(R.id.btn_update));
         awaitToast("Product updated successfully.");
 
         List<View> rows = searchByName("24 Shades");
@@ -59,12 +59,12 @@ public class ProductEditTest extends AppTestBase {
     public void emptyNameOrZeroMrpIsRefused() throws Exception {
         UpdateProductActivity edit = openFromResult("Geometry Box", R.id.btn_edit, UpdateProductActivity.class);
         type(edit, R.id.productname, "");
-        edit.findViewById(R.id.btn_update).performClick();
+        tap(edit.findViewById(R.id.btn_update));
         assertEquals("Please enter product name", ShadowToast.getTextOfLatestToast());
 
         type(edit, R.id.productname, "Geometry Box Deluxe");
         type(edit, R.id.edt_mrp, "0");
-        edit.findViewById(R.id.btn_update).performClick();
+        tap(edit.findViewById(R.id.btn_update));
         assertEquals("Please enter valid mrp amount", ShadowToast.getTextOfLatestToast());
 
         assertEquals(Arrays.asList("Geometry Box"), names(searchByName("Geometry")));

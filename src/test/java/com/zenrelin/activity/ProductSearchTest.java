@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -36,15 +35,13 @@ public class ProductSearchTest extends AppTestBase {
     @Test
     public void listsFillFromServerAndNameOrIsbnListsOnlyMatches() {
         ProductSearchActivity search = openSearch();
-        // looked up before the first result: each result row has a "productname" view too
-        TextView name = search.findViewById(R.id.productname), isbn = search.findViewById(R.id.isbn);
         assertTrue(items(search, R.id.spnCatefory).containsAll(Arrays.asList("School Books", "Stationery", "Story Books")));
         assertTrue(items(search, R.id.spnType).containsAll(Arrays.asList("Book", "Notebook", "Accessory")));
         assertTrue(items(search, R.id.spnPublisher).contains("Bluebird Press"));
         assertTrue(items(search, R.id.spnClass).containsAll(Arrays.asList("Class 1", "Class 5")));
         assertEquals(Arrays.asList("All", "Published", "Unpublished"), items(search, R.id.spnStatus));
 
-        name.setText("class 5");
+        type(search, R.id.productname, "class 5");
         assertEquals(Arrays.asList("Mathematics Class 5", "English Reader Class 5"), names(submit(search)));
         assertEquals("Product Details", search.getTitle().toString());
 
@@ -53,8 +50,8 @@ public class ProductSearchTest extends AppTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.modificationRecyclerView).getVisibility());
         assertEquals("Product Search", search.getTitle().toString());
 
-        name.setText("");
-        isbn.setText("00000066");
+        type(search, R.id.productname, "");
+        type(search, R.id.isbn, "00000066");
         assertEquals(Arrays.asList("Tales of the Jungle"), names(submit(search)));
     }
 
@@ -82,12 +79,11 @@ public class ProductSearchTest extends AppTestBase {
     @Test
     public void searchWithoutMatchShowsNoDataAndBackReturnsToTheSearch() {
         ProductSearchActivity search = openSearch();
-        TextView name = search.findViewById(R.id.productname);
-        name.setText("class 5");
+        type(search, R.id.productname, "class 5");
         submit(search);
         search.onBackPressed();  // the list is hidden now
-        name.setText("Atlas of Mars");
-        search.findViewById(R.id.submit).performClick();
+        type(search, R.id.productname, "Atlas of Mars");
+        tap(search.findViewById(R.id.submit));
         awaitToast("No product found.");
         assertEquals(View.VISIBLE, search.findViewById(R.id.nodatatxt).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.CardMain).getVisibility());
@@ -147,7 +143,7 @@ public class ProductSearchTest extends AppTestBase {
     static <T extends Activity> T openFromResult(String name, int buttonId, Class<T> screen) throws Exception {
         ProductSearchActivity search = openSearch();
         type(search, R.id.productname, name);
-        submit(search).get(0).findViewById(buttonId).performClick();
+        tap(submit(search).get(0).findViewById(buttonId));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return open(next);
@@ -155,7 +151,7 @@ public class ProductSearchTest extends AppTestBase {
 
     /** Taps submit and returns the rows listed once the reply is in. */
     static List<View> submit(ProductSearchActivity search) {
-        search.findViewById(R.id.submit).performClick();
+        tap(search.findViewById(R.id.submit));
         await(() -> search.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         return rows(search.findViewById(R.id.modificationRecyclerView));
     }

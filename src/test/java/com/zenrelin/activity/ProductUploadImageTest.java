@@ -55,7 +55,7 @@ public class ProductUploadImageTest extends AppTestBase {
         type(upload, R.id.productId, "1003");
         type(upload, R.id.altName, "spine");
         type(upload, R.id.srno, "3");
-        upload.findViewById(R.id.btn_submit).performClick();
+        tap(upload.findViewById(R.id.btn_submit));
         awaitToast("Image uploaded successfully");
 
         ImageActivity images = open(new Intent(upload, ImageActivity.class).putExtra("pid", "1003"));
@@ -72,17 +72,17 @@ public class ProductUploadImageTest extends AppTestBase {
         UploadImageActivity upload = openUpload("1001");
         type(upload, R.id.altName, "front");
         type(upload, R.id.srno, "1");
-        upload.findViewById(R.id.btn_submit).performClick();
+        tap(upload.findViewById(R.id.btn_submit));
         assertEquals("Please enter product id", ShadowToast.getTextOfLatestToast());
 
         type(upload, R.id.productId, "1001");
         type(upload, R.id.altName, "");
-        upload.findViewById(R.id.btn_submit).performClick();
+        tap(upload.findViewById(R.id.btn_submit));
         assertEquals("Please enter alter name", ShadowToast.getTextOfLatestToast());
 
         type(upload, R.id.altName, "front");
         type(upload, R.id.srno, "");
-        upload.findViewById(R.id.btn_submit).performClick();
+        tap(upload.findViewById(R.id.btn_submit));
         assertEquals("Please enter Sr No", ShadowToast.getTextOfLatestToast());
     }
 
@@ -90,7 +90,7 @@ public class ProductUploadImageTest extends AppTestBase {
     private static UploadImageActivity openUpload(String productId) throws Exception {
         loginAsSeedUser();
         ImageActivity images = open(new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class).putExtra("pid", productId));
-        images.findViewById(R.id.tv_addImage).performClick();
+        tap(images.findViewById(R.id.tv_addImage));
         Intent next = shadowOf(images).getNextStartedActivity();
         assertEquals(UploadImageActivity.class.getName(), next.getComponent().getClassName());
         UploadImageActivity upload = open(next);
@@ -100,7 +100,7 @@ public class ProductUploadImageTest extends AppTestBase {
 
     /** Taps "browse"; the camera writes a JPEG to the file the app hands it and returns RESULT_OK. */
     private static void takePhoto(UploadImageActivity upload) throws Exception {
-        upload.findViewById(R.id.btnBrowse).performClick();
+        tap(upload.findViewById(R.id.btnBrowse));
         Intent capture = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         // the FileProvider uri content://com.zenrelin.provider/pictures/<name> of the app's Pictures folder
