@@ -30,7 +30,7 @@ public class CartSearchAddTest extends CartTestBase {
         addToCart("1001", 1);  // MRP 250, selling price 225
         ActivityController<GenrateOrderActivity> cart = openCart();
         row(cart.get().findViewById(R.id.recyclerView), 0);  // the cart as shown
-        cart.get().findViewById(R.id.iv_plus).performClick();
+        tap(cart.get().findViewById(R.id.iv_plus));
         Intent next = shadowOf(cart.get()).getNextStartedActivity();
         assertEquals(SearchHomeActivity.class.getName(), next.getComponent().getClassName());
         SearchHomeActivity search = open(next);

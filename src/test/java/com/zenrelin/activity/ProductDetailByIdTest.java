@@ -65,7 +65,7 @@ public class ProductDetailByIdTest extends AppTestBase {
     static android.content.Intent tapUtility(UtiliyActivity utilities, String name) {
         for (View row : rows(utilities.findViewById(R.id.recyclerView))) {
             if (name.equals(text(row, R.id.name))) {
-                row.findViewById(R.id.layout).performClick();
+                tap(row.findViewById(R.id.layout));
                 return shadowOf(utilities).getNextStartedActivity();
             }
         }
