@@ -11,7 +11,6 @@ import com.zenrelin.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,9 +21,12 @@ public class AccountRegistrationTest extends AccountTestBase {
 
     private RegistrationActivity registration;
 
+    /** A new user taps the login screen's registration link. */
     @Before
-    public void openRegistration() {
-        registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+    public void openRegistration() throws Exception {
+        LoginActivity login = openLogin(null);
+        tap(login.findViewById(R.id.txtRegistration));
+        registration = open(shadowOf(login).getNextStartedActivity());
     }
 
     private void register(String name, String mobile, String email, String password) {
