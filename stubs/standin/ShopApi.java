@@ -47,6 +47,8 @@ final class ShopApi {
     final Map<String, JsonObject> devices = new HashMap<>();      // user id -> device / push token
     final File uploadDir;  // the FTP folder: <productId>_<altName>_<srNo>.<ext>
     final Map<String, Function<Map<String, String>, JsonObject>> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    // endpoints taken as POST only (form fields; passwords stay out of the URL)
+    final java.util.Set<String> posts = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     private final SecureRandom random = new SecureRandom();
     private int nextOrderId, nextUserId;
 
@@ -86,6 +88,8 @@ final class ShopApi {
     // ---------------------------------------------------------------- routes
 
     private void routes() {
+        posts.addAll(List.of("Login/AdminAppLoginWithPassword_Retails", "InsertCustomerOTPDetails", "UpdatePasswordFP",
+                "OTPVerification", "Product/UpdateProduct_Retail"));
         routes.put("Common/GetAppVersionData", p -> obj("Response", "1", "Message", "Success",
                 "Version", s(app, "Version"), "Isforceupdate", app.get("Isforceupdate").getAsBoolean(),
                 "HomeUrl", url(s(app, "HomeUrl")), "PlaystoreUrl1", s(app, "PlaystoreUrl1"), "PlaystoreUrl2", s(app, "PlaystoreUrl2")));

@@ -221,9 +221,14 @@ public final class ShopServer {
             } else if (path.startsWith("/api/")) {
                 System.out.println("Stand-in: " + ex.getRequestMethod() + " " + path);
                 Map<String, String> p = params(ex);
-                Function<Map<String, String>, JsonObject> route = a.routes.get(path.substring(5).replaceAll("/+$", ""));
+                String name = path.substring(5).replaceAll("/+$", "");
+                Function<Map<String, String>, JsonObject> route = a.routes.get(name);
                 if (route == null) {
                     send(ex, 404, "application/json", "{\"Response\":\"0\",\"Message\":\"No such endpoint\"}".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                if (a.posts.contains(name) && !"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                    send(ex, 405, "application/json", "{\"Response\":\"0\",\"Message\":\"Use POST\"}".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 JsonObject reply;

@@ -382,7 +382,7 @@ public class BaseActivity extends AppCompatActivity {
         if (menuBadgeLayer != null) {
             try {
                 Drawable badgeDrawableReuse = menuBadgeLayer.findDrawableByLayerId(R.drawable.ic_baseline_shopping_cart_24);
-                if (badgeDrawableReuse != null && badgeDrawableReuse instanceof com.google.android.material.badge.BadgeDrawable) {
+                if (badgeDrawableReuse != null && badgeDrawableReuse instanceof BadgeDrawable) {
                     badgeDrawable = (BadgeDrawable) badgeDrawableReuse;
                 } else {
                     badgeDrawable = new BadgeDrawable(mContext);
@@ -575,8 +575,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void getTotalQtyFromDb(TextView txtTotalQty, TextView txtTotalPrice, TextView txtOffer, TextView txtPayable) {
+        Cursor cur_get = null;
         try {
-            Cursor cur_get = new DBManager(BaseActivity.this).getTotalOfQtyAndPrice();
+            cur_get = new DBManager(BaseActivity.this).getTotalOfQtyAndPrice();
             if (cur_get != null && cur_get.getCount() > 0) {
                 while (cur_get.moveToNext()) {
                     if (txtTotalQty != null) {
@@ -596,11 +597,12 @@ public class BaseActivity extends AppCompatActivity {
                         txtTotalPrice.setText(Html.fromHtml("<b>" + getString(R.string.total_mrp) + ": " + "</b>₹" + cur_get.getInt(3)));
                     }
                 }
-                cur_get.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("QTYEXCEPTIOn", "getTotalQtyFromDb: " + e.getMessage());
+        } finally {
+            if (cur_get != null) cur_get.close();
         }
     }
 

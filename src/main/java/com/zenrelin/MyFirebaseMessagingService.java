@@ -82,6 +82,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         try {
             mContext = getApplicationContext();
+            // each message starts from empty fields: what it lacks is not taken from the one before
+            msg = Header = type = mRedirectUrl = mUserId = notificaitonImgUrl = "";
 
             Common.showLog(TAG, "From: " + remoteMessage.getFrom());
 

@@ -91,6 +91,13 @@ public class HomePushMessageTest extends AppTestBase {
     }
 
     @Test
+    public void updateMessageWithoutImageShowsNoImageOfTheMessageBefore() {
+        receive(message("3", "101", "imgurl", "http://newapi.storefront.example/files/images/menu_help.png"));
+        Notification n = receive(message("3", "101"));
+        assertEquals("android.app.Notification$BigTextStyle", n.extras.getString(Notification.EXTRA_TEMPLATE));
+    }
+
+    @Test
     public void messageForAnotherUserPostsNothing() {
         service.onMessageReceived(message("1", "102", "RedirectUrl", "http://newapi.storefront.example/files/pages/help.html"));
         await(() -> true);

@@ -44,6 +44,7 @@ public class DBManager {
             try {
                 Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_NAME + " limit 0,1", null);
                 int UPDATED_MRP_AMOUNT_col = cursor.getColumnIndex(TOTAL_MRP_AMMOUNT);
+                cursor.close();
                 if (UPDATED_MRP_AMOUNT_col==-1) {   //This condition is false if column exist
                     sqLiteDatabase.execSQL("alter table " + TABLE_NAME + " add " + TOTAL_MRP_AMMOUNT + " text");
                 }
@@ -202,7 +203,7 @@ public class DBManager {
     public Cursor getUpdatedQtyAndAmount(int productId) {
 
         try {
-            mResultSet = sqLiteDatabase.rawQuery("select " + QUANTITY_COl + "," + TOTAL_AMMOUNT + "," + OFFER_COl + " " + TOTAL_MRP_AMMOUNT +
+            mResultSet = sqLiteDatabase.rawQuery("select " + QUANTITY_COl + "," + TOTAL_AMMOUNT + "," + OFFER_COl + "," + TOTAL_MRP_AMMOUNT +
                     " from " + TABLE_NAME + " where " + PRODUCT_ID + "=?", new String[]{String.valueOf(productId)});
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,6 +258,7 @@ public class DBManager {
                     totalQty = mResultSet.getInt(0);
                 }
             }
+            if (mResultSet != null) mResultSet.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -126,17 +126,19 @@ public interface RetrofitInterface {
     );
 
 
-    @GET("Login/AdminAppLoginWithPassword_Retails")
-    Call<LoInInfoModel> GetLoginDetails(@Query("mobile") String mobile,
-                                @Query("pwd") String pwd
+    @FormUrlEncoded
+    @POST("Login/AdminAppLoginWithPassword_Retails")
+    Call<LoInInfoModel> GetLoginDetails(@Field("mobile") String mobile,
+                                @Field("pwd") String pwd
     );
 
-    @GET("InsertCustomerOTPDetails")
-    Call<LoInInfoModel> GetRegistrationInfo(@Query("Name") String Name,
-                                        @Query("EmailId") String EmailId,
-                                        @Query("MobileNumber") String MobileNumber,
-                                        @Query("Password") String Password,
-                                        @Query("WhatsappOPT") String WhatsappOPT
+    @FormUrlEncoded
+    @POST("InsertCustomerOTPDetails")
+    Call<LoInInfoModel> GetRegistrationInfo(@Field("Name") String Name,
+                                        @Field("EmailId") String EmailId,
+                                        @Field("MobileNumber") String MobileNumber,
+                                        @Field("Password") String Password,
+                                        @Field("WhatsappOPT") String WhatsappOPT
     );
 
     @FormUrlEncoded
@@ -155,9 +157,10 @@ public interface RetrofitInterface {
                                     @Query("mobileOrEmail") String mobileOrEmail
     );
 
-    @GET("UpdatePasswordFP")
-    Call<LoInInfoModel> GetUpdateForgotPwd( @Query("mobile") String mobile,
-                                            @Query("NewPassword") String NewPassword
+    @FormUrlEncoded
+    @POST("UpdatePasswordFP")
+    Call<LoInInfoModel> GetUpdateForgotPwd( @Field("mobile") String mobile,
+                                            @Field("NewPassword") String NewPassword
     );
 
     @GET("Order/ApplyDiscount")
