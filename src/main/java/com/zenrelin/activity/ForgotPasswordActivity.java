@@ -141,6 +141,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<LoInInfoModel> call, Throwable t) {
                         mProgressbar.setVisibility(View.GONE);
+                        Common.showToast(ForgotPasswordActivity.this, getString(R.string.msg_connection));
                     }
                 });
             } else {

@@ -373,6 +373,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     public void onFailure(Call<LoInInfoModel> call, Throwable t)
                     {
                         mProgressbar.setVisibility(View.GONE);
+                        Common.showToast(LoginActivity.this, getString(R.string.msg_connection));
                     }
                 });
             }
@@ -469,6 +470,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     public void onFailure(Call<LoInInfoModel> call, Throwable t)
                     {
                         mProgressbar.setVisibility(View.GONE);
+                        Common.showToast(LoginActivity.this, getString(R.string.msg_connection));
                     }
                 });
             }

@@ -26,8 +26,8 @@ import retrofit2.Response;
 
 public class OtpActivity extends BaseActivity {
     private static final String tag = "OtpActivity";
-    private static EditText editverify;
-    private static EditText otp1, otp2, otp3, otp4, otp5, otp6;
+    private EditText editverify;
+    private EditText otp1, otp2, otp3, otp4, otp5, otp6;
     private String mNumber = "", mOtpFromLogin = "",mIsFrom="", mTokenId="";
     private TextView txmobile, txtCounter;
     private Button btnresend;
@@ -369,7 +369,7 @@ public class OtpActivity extends BaseActivity {
     //method of button click for OTP
     public void verify() {
         String otpfull = otp1.getText().toString().trim() + otp2.getText().toString().trim() + otp3.getText().toString().trim() + otp4.getText().toString().trim() + otp5.getText().toString().trim() + otp6.getText().toString().trim();
-        if (mOtpFromLogin != null && !mOtpFromLogin.isEmpty()) {
+        if (otpfull.isEmpty() && mOtpFromLogin != null && !mOtpFromLogin.isEmpty()) {
             otpfull = mOtpFromLogin;
         }
         //the OTP must have six digits

@@ -196,6 +196,7 @@ public class RegistrationActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<LoInInfoModel> call, Throwable t) {
                         mProgressbar.setVisibility(View.GONE);
+                        Common.showToast(RegistrationActivity.this, getString(R.string.msg_connection));
                     }
                 });
             }

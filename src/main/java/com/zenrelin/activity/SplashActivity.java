@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
                             if (Build.VERSION.SDK_INT >= 23) {
                                 String permissionName1 = "";
                                 if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != 0) {
-                                    permissionName1 = permissionName1 + "," + permission.ACCESS_FINE_LOCATION;
+                                    permissionName1 = permissionName1 + permission.ACCESS_FINE_LOCATION;
                                 }
                                 String[] arrayName,permissionArray;
                                 permissionArray= permissionName1.split(",");
@@ -258,6 +258,7 @@ public class SplashActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                clickNextData();
                             }
                         } else {
                             clickNextData();

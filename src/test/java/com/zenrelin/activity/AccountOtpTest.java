@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.zenrelin.R;
+import com.zenrelin.constant.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -57,6 +59,19 @@ public class AccountOtpTest extends AccountTestBase {
         OtpActivity otp = otpSentTo("9000000011");
         typeOtp(otp, ShopServer.lastOtp("9000000011"));
         assertEquals(RegistrationActivity.class.getName(), awaitNextActivity(otp).getComponent().getClassName());
+    }
+
+    @Test
+    public void typedOtpIsSentWhenTheScreenWasOpenedWithAnother() throws Exception {
+        Constant.setUserNumber(RuntimeEnvironment.getApplication(), "9876543210");
+        OtpActivity otp = open(new Intent(RuntimeEnvironment.getApplication(), OtpActivity.class)
+                .putExtra("IsFrom", "2").putExtra("Token", "").putExtra("otp", "000000"));
+        awaitToast("Invalid OTP.");  // the one it was opened with, sent at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        tap(otp.findViewById(R.id.btnResend));
+        awaitToast("OTP sent to your mobile number.");
+        typeOtp(otp, ShopServer.lastOtp("9876543210"));
+        assertEquals(WebviewActivity.class.getName(), awaitNextActivity(otp).getComponent().getClassName());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.zenrelin.R;
+import com.zenrelin.constant.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,13 @@ public class SplashActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void serverWithoutANumericVersionLetsTheStartGoOn() {
+        ShopServer.setVersion("");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), awaitNextActivity(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void serverWithANewerVersionAsksForTheUpdate() {
         ShopServer.setVersion("5");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -85,6 +93,19 @@ public class SplashActivityTest extends AccountTestBase {
 
         splash.onRequestPermissionsResult(request.requestCode, storage,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(LoginActivity.class.getName(), awaitNextActivity(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void startAfterTheStorageAlertAsksForLocationThenGoesOn() {
+        Constant.setPermissionAlert(RuntimeEnvironment.getApplication(), "true");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(LoginActivity.class.getName(), awaitNextActivity(splash).getComponent().getClassName());
     }
 
