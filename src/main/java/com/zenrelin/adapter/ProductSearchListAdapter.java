@@ -173,10 +173,10 @@ public class ProductSearchListAdapter extends RecyclerView.Adapter<ProductSearch
                         // Match on name, publisher, ISBN or product type
                         List<ProductSearchListModel.ProductSearchList> tmp = new ArrayList<>();
                         for (ProductSearchListModel.ProductSearchList temp : mList) {
-                            if (temp.getName().toLowerCase().contains(query.toLowerCase())
-                                    || temp.getPublisher().toLowerCase().contains(query.toLowerCase())
-                                    || temp.getISBN().toLowerCase().contains(query.toLowerCase())
-                                    || temp.getPtype().toLowerCase().contains(query.toLowerCase())) {
+                            if ((temp.getName() != null && temp.getName().toLowerCase().contains(query.toLowerCase()))
+                                    || (temp.getPublisher() != null && temp.getPublisher().toLowerCase().contains(query.toLowerCase()))
+                                    || (temp.getISBN() != null && temp.getISBN().toLowerCase().contains(query.toLowerCase()))
+                                    || (temp.getPtype() != null && temp.getPtype().toLowerCase().contains(query.toLowerCase()))) {
                                 tmp.add(temp);
                             }
                         }

@@ -16,8 +16,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.zenrelin.AppTestBase;
 import com.zenrelin.R;
+import com.zenrelin.adapter.ProductSearchListAdapter;
+import com.zenrelin.model.ProductSearchListModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +122,19 @@ public class ProductSearchTest extends AppTestBase {
 
         filter.setQuery("", false);
         await(() -> rows(list).size() == 12);
+    }
+
+    @Test
+    public void resultFilterPassesOverAProductWithoutPublisherOrIsbn() {
+        ProductSearchActivity search = openSearch();
+        List<ProductSearchListModel.ProductSearchList> products = new Gson().fromJson("{\"ProductSearchLists\":["
+                + "{\"Id\":\"2001\",\"Name\":\"Loose Sheets\",\"Ptype\":\"Notebook\"},"
+                + "{\"Id\":\"1009\",\"Name\":\"The Clever Crow\",\"Publisher\":\"Bluebird Press\",\"Ptype\":\"Book\",\"ISBN\":\"9788100000059\"}]}",
+                ProductSearchListModel.class).getProductSearchLists();
+        ProductSearchListAdapter adapter = new ProductSearchListAdapter(search, products,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        adapter.getFilter().filter("crow");
+        await(() -> adapter.getItemCount() == 1);
     }
 
     // ---- steps shared by the product tests
