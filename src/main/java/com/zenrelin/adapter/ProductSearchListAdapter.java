@@ -165,10 +165,11 @@ public class ProductSearchListAdapter extends RecyclerView.Adapter<ProductSearch
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = null;
+                List<ProductSearchListModel.ProductSearchList> found;
                 try {
                     String query = charSequence.toString();
                     if (query.isEmpty()) {
-                        valueSearch = mList;
+                        found = mList;
                     } else {
                         // Match on name, publisher, ISBN or product type
                         List<ProductSearchListModel.ProductSearchList> tmp = new ArrayList<>();
@@ -180,10 +181,10 @@ public class ProductSearchListAdapter extends RecyclerView.Adapter<ProductSearch
                                 tmp.add(temp);
                             }
                         }
-                        valueSearch = tmp;
+                        found = tmp;
                     }
                     filterResults = new FilterResults();
-                    filterResults.values = valueSearch;
+                    filterResults.values = found;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
