@@ -32,6 +32,7 @@ import com.zenrelin.model.ProductImageDetailsModel;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 
@@ -314,6 +315,10 @@ public class UploadImageActivity extends BaseActivity {
                         File folder = new File(getExternalFilesDir(null) + "/PDFs/");
                         folder.mkdirs();
                         File file1 = new File(folder, mFileName);
+                        FileOutputStream outputStream = new FileOutputStream(file1);
+                        stream.writeTo(outputStream);
+                        outputStream.close();
+                        mFilePath = file1.getAbsolutePath();
                     }
                     File newFile = new File(mFilePath);
                     FileInputStream inputStream = new FileInputStream(newFile);

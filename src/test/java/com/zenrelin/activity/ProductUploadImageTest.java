@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -57,6 +58,8 @@ public class ProductUploadImageTest extends AppTestBase {
         type(upload, R.id.srno, "3");
         tap(upload.findViewById(R.id.btn_submit));
         awaitToast("Image uploaded successfully");
+        // a landscape photo goes 1000 pixels wide
+        assertEquals(1000, ImageIO.read(new URL("http://newapi.storefront.example/files/uploads/1003_spine_3.jpg")).getWidth());
 
         ImageActivity images = open(new Intent(upload, ImageActivity.class).putExtra("pid", "1003"));
         RecyclerView list = images.findViewById(R.id.rv_images);
