@@ -295,6 +295,7 @@ public class UploadImageActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            result = false;
             try {
                 FTPClient ftpClient = new FTPClient();
                 ftpClient.connect(InetAddress.getByName(mHostName));
