@@ -327,6 +327,10 @@ public class ProductSearchActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            progress = progress + 1;
+                            if (progress > 3) {
+                                mProgressbar.setVisibility(View.GONE);
+                            }
                             e.printStackTrace();
                         }
                     }
@@ -520,6 +524,10 @@ public class ProductSearchActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            progress = progress + 1;
+                            if (progress > 2) {
+                                mProgressbar.setVisibility(View.GONE);
+                            }
                             e.printStackTrace();
                         }
 
@@ -621,6 +629,10 @@ public class ProductSearchActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            progress = progress + 1;
+                            if (progress > 2) {
+                                mProgressbar.setVisibility(View.GONE);
+                            }
                             e.printStackTrace();
                         }
 
