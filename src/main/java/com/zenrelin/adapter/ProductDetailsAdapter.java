@@ -116,6 +116,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
             // No divider below the last item
             if (position == (mList.size() - 1)) {
                 holder.view.setVisibility(View.GONE);
+            } else {
+                holder.view.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
