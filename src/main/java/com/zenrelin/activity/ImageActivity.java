@@ -104,6 +104,7 @@ public class ImageActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ProductImageDetailsModel> call, Throwable t) {
                         mProgressBar.setVisibility(View.GONE);
+                        Toast.makeText(ImageActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                     }
                 });
             }else {
