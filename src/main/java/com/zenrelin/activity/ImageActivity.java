@@ -85,6 +85,8 @@ public class ImageActivity extends BaseActivity {
                                         mList.addAll(model.getProductImagesDetails());
                                         productImageAdapter = new ProductImageAdapter(ImageActivity.this,mList);
                                         mImageRecyclerView.setAdapter(productImageAdapter);
+                                    } else {
+                                        TxtNoData.setVisibility(View.VISIBLE);
                                     }
                                 }else {
                                     TxtNoData.setVisibility(View.VISIBLE);
