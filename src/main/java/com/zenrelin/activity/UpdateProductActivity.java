@@ -216,7 +216,7 @@ public class UpdateProductActivity extends BaseActivity {
                     try {
                         progressBar.setVisibility(View.GONE);
                         ProductSearchListModel responseModel = response.body();
-                        if (responseModel.getResponse()!=null && responseModel.getResponse().equalsIgnoreCase("1")){
+                        if (responseModel!=null && responseModel.getResponse()!=null && responseModel.getResponse().equalsIgnoreCase("1")){
                             Toast.makeText(UpdateProductActivity.this, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                         }else if (responseModel!=null && responseModel.getMessage()!=null){
                             Toast.makeText(UpdateProductActivity.this, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
