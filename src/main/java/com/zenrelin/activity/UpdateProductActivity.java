@@ -229,6 +229,7 @@ public class UpdateProductActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ProductSearchListModel> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(UpdateProductActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                 }
             });
         }catch (Exception e){
