@@ -85,6 +85,8 @@ public class ImageActivity extends BaseActivity {
                                         mList.addAll(model.getProductImagesDetails());
                                         productImageAdapter = new ProductImageAdapter(ImageActivity.this,mList);
                                         mImageRecyclerView.setAdapter(productImageAdapter);
+                                    } else {
+                                        TxtNoData.setVisibility(View.VISIBLE);
                                     }
                                 }else {
                                     TxtNoData.setVisibility(View.VISIBLE);
@@ -104,6 +106,7 @@ public class ImageActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ProductImageDetailsModel> call, Throwable t) {
                         mProgressBar.setVisibility(View.GONE);
+                        Toast.makeText(ImageActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                     }
                 });
             }else {

@@ -216,7 +216,7 @@ public class UpdateProductActivity extends BaseActivity {
                     try {
                         progressBar.setVisibility(View.GONE);
                         ProductSearchListModel responseModel = response.body();
-                        if (responseModel.getResponse()!=null && responseModel.getResponse().equalsIgnoreCase("1")){
+                        if (responseModel!=null && responseModel.getResponse()!=null && responseModel.getResponse().equalsIgnoreCase("1")){
                             Toast.makeText(UpdateProductActivity.this, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                         }else if (responseModel!=null && responseModel.getMessage()!=null){
                             Toast.makeText(UpdateProductActivity.this, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
@@ -229,6 +229,7 @@ public class UpdateProductActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ProductSearchListModel> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(UpdateProductActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                 }
             });
         }catch (Exception e){
