@@ -53,6 +53,7 @@ public class OrderSearchActivity extends BaseActivity {
     private Calendar cal = Calendar.getInstance();
     private int month = cal.get(Calendar.MONTH);
     private int year = cal.get(Calendar.YEAR);
+    private int day = cal.get(Calendar.DAY_OF_MONTH);
     private DateFormat targetFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
     private ArrayList<EcomDataList> mList = new ArrayList<>();
 
@@ -123,7 +124,7 @@ public class OrderSearchActivity extends BaseActivity {
                                 String newDate = targetFormat.format(date);
                                 mTxtEndDate.setText(newDate);
                             }
-                        }, 2019, month, year);
+                        }, year, month, day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.zenrelin.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -37,6 +39,11 @@ public class OrderSearchTest extends AppTestBase {
         shadowOf(list).getOptionsMenu().performIdentifierAction(R.id.menu_searchBtn, 0);
         OrderSearchActivity search = searchScreen(shadowOf(list).getNextStartedActivity());
         type(search, R.id.name, "ravi");
+        tap(search.findViewById(R.id.llEndDate));
+        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(LocalDate.now(), LocalDate.of(end.getDatePicker().getYear(), end.getDatePicker().getMonth() + 1,
+                end.getDatePicker().getDayOfMonth())); // the picker opens on the end date shown, today
+        end.cancel();
         pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(9));
         pickDate(search.findViewById(R.id.llEndDate), LocalDate.now().minusDays(2));
         submit(search);
