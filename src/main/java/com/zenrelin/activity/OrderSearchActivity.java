@@ -166,6 +166,7 @@ public class OrderSearchActivity extends BaseActivity {
                             String getNumberText = edtMobile.getText().toString();
                             if (getNumberText.length() < 10) {
                                 edtMobile.setError("Invalid mobile number");
+                                return;
                             } else {
                                 mMobile = edtMobile.getText().toString().trim();
                             }

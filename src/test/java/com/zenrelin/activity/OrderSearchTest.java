@@ -87,8 +87,9 @@ public class OrderSearchTest extends AppTestBase {
     public void shortMobileNumberIsRefused() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.number, "94567");
-        tap(search.findViewById(R.id.submit));
+        submit(search);
         assertEquals("Invalid mobile number", ((EditText) search.findViewById(R.id.number)).getError().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.CardSearchView).getVisibility()); // no search was run
     }
 
     @Test
