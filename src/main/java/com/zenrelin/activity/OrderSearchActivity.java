@@ -222,6 +222,11 @@ public class OrderSearchActivity extends BaseActivity {
                                 orderDetailRecyclerView.setAdapter(ecomDataAdapter);
                                 ecomDataAdapter.notifyDataSetChanged();
                             } else {
+                                mList.clear();
+                                if (ecomDataAdapter != null) {
+                                    ecomDataAdapter.filter(mList);
+                                }
+                                tvTotalOrderCount.setVisibility(View.GONE);
                                 orderDetailRecyclerView.setVisibility(View.VISIBLE);
                                 Search.setVisibility(View.GONE);
                                 tvNodata.setVisibility(View.VISIBLE);

@@ -84,6 +84,22 @@ public class OrderSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aSearchWithoutMatchLeavesNoEarlierResults() throws Exception {
+        OrderSearchActivity search = searchScreen(null);
+        type(search, R.id.name, "kumar");
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30));
+        submit(search);
+        assertEquals(2, results(search).getAdapter().getItemCount());
+
+        tap(search.findViewById(R.id.viewsearch));
+        type(search, R.id.name, "nobody");
+        submit(search);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.nodatatxt).getVisibility());
+        assertEquals(0, results(search).getAdapter().getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.tv_count).getVisibility());
+    }
+
+    @Test
     public void shortMobileNumberIsRefused() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.number, "94567");
