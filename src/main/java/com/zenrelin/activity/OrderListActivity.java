@@ -173,6 +173,7 @@ public class OrderListActivity extends BaseActivity {
                                     }
                                     tvCountStrip.setText("Total Records: " + String.valueOf(mList.size()));
                                     ecomDataAdapter = new EcomDataAdapter(mList, OrderListActivity.this);
+                                    ecomDataAdapter.setSearchData(mOrderId, mSubOrderId, mMobile, mCustName, mStartDate, mEndDate);
                                     recyclerView.setAdapter(ecomDataAdapter);
                                     ecomDataAdapter.notifyDataSetChanged();
                                 }

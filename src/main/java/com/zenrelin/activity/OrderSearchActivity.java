@@ -219,6 +219,7 @@ public class OrderSearchActivity extends BaseActivity {
                                     tvTotalOrderCount.setText(Html.fromHtml("<b>Total Orders: </b>" + String.valueOf(mList.size())));
                                 }
                                 ecomDataAdapter = new EcomDataAdapter(mList, OrderSearchActivity.this);
+                                ecomDataAdapter.setSearchData(mOrderId, mSubOrderId, mMobile, mCustomerName, mStartDate, mEndDate);
                                 orderDetailRecyclerView.setAdapter(ecomDataAdapter);
                                 ecomDataAdapter.notifyDataSetChanged();
                             } else {

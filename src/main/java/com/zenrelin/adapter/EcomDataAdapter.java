@@ -325,6 +325,15 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
         }
     }
 
+    public void setSearchData(String orderId, String subOrderId, String mobile, String custName, String startDate, String endDate) {
+        mOrderId = orderId;
+        mSubOrderId = subOrderId;
+        mMobile = mobile;
+        mCustName = custName;
+        mStartDate = startDate;
+        mEndDate = endDate;
+    }
+
     public void filter(ArrayList<EcomDataModel.EcomDataList> mListData) {
         mList = mListData;
         notifyDataSetChanged();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -97,6 +98,20 @@ public class OrderSearchTest extends AppTestBase {
         assertEquals(View.VISIBLE, search.findViewById(R.id.nodatatxt).getVisibility());
         assertEquals(0, results(search).getAdapter().getItemCount());
         assertEquals(View.GONE, search.findViewById(R.id.tv_count).getVisibility());
+    }
+
+    @Test
+    public void cancellingAFoundOrderReloadsTheSameSearch() throws Exception {
+        OrderSearchActivity search = searchScreen(null);
+        type(search, R.id.name, "priya");
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30));
+        submit(search);
+        tap(row(results(search), 0).findViewById(R.id.btn_cancelorder));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelOrder));
+        Dialog wait = ShadowDialog.getLatestDialog(); // shown until the list is reloaded
+        await(() -> !wait.isShowing());
+        assertEquals(1, results(search).getAdapter().getItemCount());
+        assertEquals("CANCEL", text(row(results(search), 0), R.id.btn_status));
     }
 
     @Test
