@@ -306,8 +306,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         EcomDataModel model = response.body();
                         if (model != null && model.getResponse() != null && !model.getResponse().isEmpty() && model.getResponse().equalsIgnoreCase("1")) {
                             mList.addAll(model.getEcomDataLists());
-                            notifyDataSetChanged();
                         }
+                        notifyDataSetChanged();
 
                     } catch (Exception e) {
                         mProgressDialog.dismiss();
