@@ -74,6 +74,7 @@ public class OrderSearchTest extends AppTestBase {
     public void aClearedFieldNoLongerNarrowsTheNextSearch() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.name, "kumar");
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30)); // Ravi's orders are 1 and 8 days old
         submit(search);
         assertEquals("Total Orders: 2", text(search, R.id.tv_count));
 
