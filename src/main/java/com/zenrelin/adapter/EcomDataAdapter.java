@@ -225,15 +225,14 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                     try {
                         SearchModel mSearchModel = response.body();
                         if (mSearchModel != null) {
-                            cancelReasonsIdList.clear();
+                            cancelReasonsList.clear();
                             cancelReasonsIdList.clear();
                             if (mSearchModel.getResponse() != null && !mSearchModel.getResponse().isEmpty() && mSearchModel.getResponse().equalsIgnoreCase("1")) {
                                 if (mSearchModel.getCancelledOrderDetailsList() != null && !mSearchModel.getCancelledOrderDetailsList().isEmpty()) {
                                     for (int i = 0; i < mSearchModel.getCancelledOrderDetailsList().size(); i++) {
-                                        if (mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName().isEmpty()) {
+                                        if (mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName().isEmpty()
+                                                && mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId().isEmpty()) {
                                             cancelReasonsList.add(mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName());
-                                        }
-                                        if (mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId().isEmpty()) {
                                             cancelReasonsIdList.add(mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId());
                                         }
                                     }
