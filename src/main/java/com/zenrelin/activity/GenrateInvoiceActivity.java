@@ -125,7 +125,7 @@ public class GenrateInvoiceActivity extends BaseActivity {
                         } else {
                             if (model != null && model.getMessage() != null &&
                                     !model.getMessage().isEmpty()) {
-
+                                Toast.makeText(GenrateInvoiceActivity.this, model.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -138,6 +138,7 @@ public class GenrateInvoiceActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<SearchModel> call, Throwable t) {
                     mProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(GenrateInvoiceActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                 }
             });
 
