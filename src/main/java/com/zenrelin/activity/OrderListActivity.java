@@ -192,6 +192,7 @@ public class OrderListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<EcomDataModel> call, Throwable t) {
                         mProgressBar.setVisibility(View.GONE);
+                        Toast.makeText(OrderListActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {
