@@ -74,7 +74,9 @@ public class GenrateInvoiceActivity extends BaseActivity {
                         mEmail = edtEmail.getText().toString().trim();
                         mMobile = edtMobile.getText().toString().trim();
 
-                        if (mMobile != null && !mMobile.isEmpty() && mMobile.length() >= 10) {
+                        if (!mEmail.isEmpty() && !isEmailValid(mEmail)) {
+                            edtEmail.setError("Please enter valid email address");
+                        } else if (mMobile != null && !mMobile.isEmpty() && mMobile.length() >= 10) {
                             sendInvoice();
                         } else {
                             edtMobile.setError("Please enter valid mobile number");
