@@ -190,7 +190,7 @@ public class ViewMoreActivity extends BaseActivity {
             calendar.add(Calendar.DAY_OF_YEAR, -1);
             Date yesterday = calendar.getTime();
             strStartDate = targetFormat.format(yesterday);
-            strEndDate = targetFormat.format(todayDate);
+            strEndDate = targetFormat.format(yesterday);
             getFilterDataFromService();
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,8 +33,9 @@ public class HomeAnalyticsByDateTest extends HomeTestBase {
         View custom = more.findViewById(R.id.llmain);
         assertEquals("0", figure(figures, "Orders"));
 
-        // the seed's orders are 1, 2, 3, 5 and 8 days old
-        String[] orders = {"1", "4", "5"};
+        // the seed's orders are 1, 2, 3, 5 and 8 days old, and one is made today
+        call(more.callRetrofitServices().GenreateRetailOrderInvoice("0", "Ravi Kumar", "9123456780", "1", "", "", "", "", "0", "1001#1"));
+        String[] orders = {"1", "5", "6"};
         for (int pos = 1; pos <= 3; pos++) {
             RecyclerView.Adapter<?> before = figures.getAdapter();
             range.setSelection(pos);
