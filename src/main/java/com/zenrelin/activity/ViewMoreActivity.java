@@ -241,6 +241,8 @@ public class ViewMoreActivity extends BaseActivity {
                             mHomeActivityAdapter = new HomeActivityAdapter(mList, null, ViewMoreActivity.this);
                             recyclerView.setAdapter(mHomeActivityAdapter);
                             mHomeActivityAdapter.notifyDataSetChanged();
+                        } else if (mHomeActivityAdapter != null) {
+                            mHomeActivityAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         mProgressBar.setVisibility(View.GONE);
