@@ -248,6 +248,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
                         mAnalyticsLists.clear();
                         mMenulists.clear();
+                        if (analyticsAdapter != null) {
+                            analyticsAdapter.notifyDataSetChanged();
+                        }
+                        if (menuAdapter != null) {
+                            menuAdapter.notifyDataSetChanged();
+                        }
 
                         mMainLayout.setVisibility(View.VISIBLE);
                         mProgressBar.setVisibility(View.GONE);
