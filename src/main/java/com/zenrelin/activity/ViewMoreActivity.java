@@ -46,6 +46,7 @@ public class ViewMoreActivity extends BaseActivity {
     private Calendar cal = Calendar.getInstance();
     private int month = cal.get(Calendar.MONTH);
     private int year = cal.get(Calendar.YEAR);
+    private int day = cal.get(Calendar.DAY_OF_MONTH);
     private View llDate, mllEndDate;
     private Date todayDate;
     private String strStartDate = "", strEndDate = "";
@@ -135,8 +136,8 @@ public class ViewMoreActivity extends BaseActivity {
                                         mTxtDate.setText(formattedDate);
                                         strStartDate = formattedDate;
                                     }
-                                }, 2019, month,
-                                year);
+                                }, year, month,
+                                day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
@@ -159,8 +160,8 @@ public class ViewMoreActivity extends BaseActivity {
                                         strEndDate = formattedDate;
                                         getFilterDataFromService();
                                     }
-                                }, 2019, month,
-                                year);
+                                }, year, month,
+                                day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
