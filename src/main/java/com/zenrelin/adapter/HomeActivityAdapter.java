@@ -69,7 +69,7 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
                 if (analyticsItem != null && analyticsItem.getTitle() != null) {
                     holder.tvName.setText(analyticsItem.getTitle());
                 }
-                if (analyticsItem != null && analyticsItem.getTitle() != null) {
+                if (analyticsItem != null && analyticsItem.getValue() != null) {
                     holder.tvValue.setText(analyticsItem.getValue());
                 }
 
