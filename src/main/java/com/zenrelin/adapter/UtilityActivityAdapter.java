@@ -113,8 +113,10 @@ public class UtilityActivityAdapter extends RecyclerView.Adapter<UtilityActivity
                                 Toast.makeText(context,model.getMessage(),Toast.LENGTH_SHORT).show();
                             }
                         }else {
-                            if (model.getMessage() != null && !model.getMessage().isEmpty()){
+                            if (model != null && model.getMessage() != null && !model.getMessage().isEmpty()){
                                 Toast.makeText(context,model.getMessage(),Toast.LENGTH_SHORT).show();
+                            }else {
+                                Toast.makeText(context,context.getString(R.string.msg_connection),Toast.LENGTH_SHORT).show();
                             }
                         }
 
