@@ -74,7 +74,9 @@ public class GenrateInvoiceActivity extends BaseActivity {
                         mEmail = edtEmail.getText().toString().trim();
                         mMobile = edtMobile.getText().toString().trim();
 
-                        if (mMobile != null && !mMobile.isEmpty() && mMobile.length() >= 10) {
+                        if (!mEmail.isEmpty() && !isEmailValid(mEmail)) {
+                            edtEmail.setError("Please enter valid email address");
+                        } else if (mMobile != null && !mMobile.isEmpty() && mMobile.length() >= 10) {
                             sendInvoice();
                         } else {
                             edtMobile.setError("Please enter valid mobile number");
@@ -125,7 +127,7 @@ public class GenrateInvoiceActivity extends BaseActivity {
                         } else {
                             if (model != null && model.getMessage() != null &&
                                     !model.getMessage().isEmpty()) {
-
+                                Toast.makeText(GenrateInvoiceActivity.this, model.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -138,6 +140,7 @@ public class GenrateInvoiceActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<SearchModel> call, Throwable t) {
                     mProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(GenrateInvoiceActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                 }
             });
 

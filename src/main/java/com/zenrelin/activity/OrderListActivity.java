@@ -173,6 +173,7 @@ public class OrderListActivity extends BaseActivity {
                                     }
                                     tvCountStrip.setText("Total Records: " + String.valueOf(mList.size()));
                                     ecomDataAdapter = new EcomDataAdapter(mList, OrderListActivity.this);
+                                    ecomDataAdapter.setSearchData(mOrderId, mSubOrderId, mMobile, mCustName, mStartDate, mEndDate);
                                     recyclerView.setAdapter(ecomDataAdapter);
                                     ecomDataAdapter.notifyDataSetChanged();
                                 }
@@ -191,6 +192,7 @@ public class OrderListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<EcomDataModel> call, Throwable t) {
                         mProgressBar.setVisibility(View.GONE);
+                        Toast.makeText(OrderListActivity.this, getString(R.string.msg_connection), Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {

@@ -53,6 +53,7 @@ public class OrderSearchActivity extends BaseActivity {
     private Calendar cal = Calendar.getInstance();
     private int month = cal.get(Calendar.MONTH);
     private int year = cal.get(Calendar.YEAR);
+    private int day = cal.get(Calendar.DAY_OF_MONTH);
     private DateFormat targetFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
     private ArrayList<EcomDataList> mList = new ArrayList<>();
 
@@ -123,7 +124,7 @@ public class OrderSearchActivity extends BaseActivity {
                                 String newDate = targetFormat.format(date);
                                 mTxtEndDate.setText(newDate);
                             }
-                        }, 2019, month, year);
+                        }, year, month, day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
@@ -165,6 +166,7 @@ public class OrderSearchActivity extends BaseActivity {
                             String getNumberText = edtMobile.getText().toString();
                             if (getNumberText.length() < 10) {
                                 edtMobile.setError("Invalid mobile number");
+                                return;
                             } else {
                                 mMobile = edtMobile.getText().toString().trim();
                             }
@@ -217,9 +219,15 @@ public class OrderSearchActivity extends BaseActivity {
                                     tvTotalOrderCount.setText(Html.fromHtml("<b>Total Orders: </b>" + String.valueOf(mList.size())));
                                 }
                                 ecomDataAdapter = new EcomDataAdapter(mList, OrderSearchActivity.this);
+                                ecomDataAdapter.setSearchData(mOrderId, mSubOrderId, mMobile, mCustomerName, mStartDate, mEndDate);
                                 orderDetailRecyclerView.setAdapter(ecomDataAdapter);
                                 ecomDataAdapter.notifyDataSetChanged();
                             } else {
+                                mList.clear();
+                                if (ecomDataAdapter != null) {
+                                    ecomDataAdapter.filter(mList);
+                                }
+                                tvTotalOrderCount.setVisibility(View.GONE);
                                 orderDetailRecyclerView.setVisibility(View.VISIBLE);
                                 Search.setVisibility(View.GONE);
                                 tvNodata.setVisibility(View.VISIBLE);

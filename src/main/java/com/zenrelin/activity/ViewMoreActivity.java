@@ -46,6 +46,7 @@ public class ViewMoreActivity extends BaseActivity {
     private Calendar cal = Calendar.getInstance();
     private int month = cal.get(Calendar.MONTH);
     private int year = cal.get(Calendar.YEAR);
+    private int day = cal.get(Calendar.DAY_OF_MONTH);
     private View llDate, mllEndDate;
     private Date todayDate;
     private String strStartDate = "", strEndDate = "";
@@ -135,8 +136,8 @@ public class ViewMoreActivity extends BaseActivity {
                                         mTxtDate.setText(formattedDate);
                                         strStartDate = formattedDate;
                                     }
-                                }, 2019, month,
-                                year);
+                                }, year, month,
+                                day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
@@ -159,8 +160,8 @@ public class ViewMoreActivity extends BaseActivity {
                                         strEndDate = formattedDate;
                                         getFilterDataFromService();
                                     }
-                                }, 2019, month,
-                                year);
+                                }, year, month,
+                                day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
@@ -190,7 +191,7 @@ public class ViewMoreActivity extends BaseActivity {
             calendar.add(Calendar.DAY_OF_YEAR, -1);
             Date yesterday = calendar.getTime();
             strStartDate = targetFormat.format(yesterday);
-            strEndDate = targetFormat.format(todayDate);
+            strEndDate = targetFormat.format(yesterday);
             getFilterDataFromService();
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,6 +241,8 @@ public class ViewMoreActivity extends BaseActivity {
                             mList.addAll(mModel.getGetAnalyticsList());
                             mHomeActivityAdapter = new HomeActivityAdapter(mList, null, ViewMoreActivity.this);
                             recyclerView.setAdapter(mHomeActivityAdapter);
+                            mHomeActivityAdapter.notifyDataSetChanged();
+                        } else if (mHomeActivityAdapter != null) {
                             mHomeActivityAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {

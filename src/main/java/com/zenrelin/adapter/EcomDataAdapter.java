@@ -225,15 +225,14 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                     try {
                         SearchModel mSearchModel = response.body();
                         if (mSearchModel != null) {
-                            cancelReasonsIdList.clear();
+                            cancelReasonsList.clear();
                             cancelReasonsIdList.clear();
                             if (mSearchModel.getResponse() != null && !mSearchModel.getResponse().isEmpty() && mSearchModel.getResponse().equalsIgnoreCase("1")) {
                                 if (mSearchModel.getCancelledOrderDetailsList() != null && !mSearchModel.getCancelledOrderDetailsList().isEmpty()) {
                                     for (int i = 0; i < mSearchModel.getCancelledOrderDetailsList().size(); i++) {
-                                        if (mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName().isEmpty()) {
+                                        if (mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName().isEmpty()
+                                                && mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId().isEmpty()) {
                                             cancelReasonsList.add(mSearchModel.getCancelledOrderDetailsList().get(i).getReasonName());
-                                        }
-                                        if (mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId() != null && !mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId().isEmpty()) {
                                             cancelReasonsIdList.add(mSearchModel.getCancelledOrderDetailsList().get(i).getReasonId());
                                         }
                                     }
@@ -306,8 +305,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         EcomDataModel model = response.body();
                         if (model != null && model.getResponse() != null && !model.getResponse().isEmpty() && model.getResponse().equalsIgnoreCase("1")) {
                             mList.addAll(model.getEcomDataLists());
-                            notifyDataSetChanged();
                         }
+                        notifyDataSetChanged();
 
                     } catch (Exception e) {
                         mProgressDialog.dismiss();
@@ -323,6 +322,15 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void setSearchData(String orderId, String subOrderId, String mobile, String custName, String startDate, String endDate) {
+        mOrderId = orderId;
+        mSubOrderId = subOrderId;
+        mMobile = mobile;
+        mCustName = custName;
+        mStartDate = startDate;
+        mEndDate = endDate;
     }
 
     public void filter(ArrayList<EcomDataModel.EcomDataList> mListData) {

@@ -3,6 +3,8 @@ package com.zenrelin.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -37,6 +40,11 @@ public class OrderSearchTest extends AppTestBase {
         shadowOf(list).getOptionsMenu().performIdentifierAction(R.id.menu_searchBtn, 0);
         OrderSearchActivity search = searchScreen(shadowOf(list).getNextStartedActivity());
         type(search, R.id.name, "ravi");
+        tap(search.findViewById(R.id.llEndDate));
+        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(LocalDate.now(), LocalDate.of(end.getDatePicker().getYear(), end.getDatePicker().getMonth() + 1,
+                end.getDatePicker().getDayOfMonth())); // the picker opens on the end date shown, today
+        end.cancel();
         pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(9));
         pickDate(search.findViewById(R.id.llEndDate), LocalDate.now().minusDays(2));
         submit(search);
@@ -66,6 +74,7 @@ public class OrderSearchTest extends AppTestBase {
     public void aClearedFieldNoLongerNarrowsTheNextSearch() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.name, "kumar");
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30)); // Ravi's orders are 1 and 8 days old
         submit(search);
         assertEquals("Total Orders: 2", text(search, R.id.tv_count));
 
@@ -77,11 +86,42 @@ public class OrderSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aSearchWithoutMatchLeavesNoEarlierResults() throws Exception {
+        OrderSearchActivity search = searchScreen(null);
+        type(search, R.id.name, "kumar");
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30));
+        submit(search);
+        assertEquals(2, results(search).getAdapter().getItemCount());
+
+        tap(search.findViewById(R.id.viewsearch));
+        type(search, R.id.name, "nobody");
+        submit(search);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.nodatatxt).getVisibility());
+        assertEquals(0, results(search).getAdapter().getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.tv_count).getVisibility());
+    }
+
+    @Test
+    public void cancellingAFoundOrderReloadsTheSameSearch() throws Exception {
+        OrderSearchActivity search = searchScreen(null);
+        type(search, R.id.name, "priya");
+        pickDate(search.findViewById(R.id.llDate), LocalDate.now().minusDays(30));
+        submit(search);
+        tap(row(results(search), 0).findViewById(R.id.btn_cancelorder));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelOrder));
+        Dialog wait = ShadowDialog.getLatestDialog(); // shown until the list is reloaded
+        await(() -> !wait.isShowing());
+        assertEquals(1, results(search).getAdapter().getItemCount());
+        assertEquals("CANCEL", text(row(results(search), 0), R.id.btn_status));
+    }
+
+    @Test
     public void shortMobileNumberIsRefused() throws Exception {
         OrderSearchActivity search = searchScreen(null);
         type(search, R.id.number, "94567");
-        tap(search.findViewById(R.id.submit));
+        submit(search);
         assertEquals("Invalid mobile number", ((EditText) search.findViewById(R.id.number)).getError().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.CardSearchView).getVisibility()); // no search was run
     }
 
     @Test
