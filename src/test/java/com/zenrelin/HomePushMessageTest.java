@@ -1,6 +1,7 @@
 package com.zenrelin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.ShopServer;
@@ -93,8 +95,12 @@ public class HomePushMessageTest extends AppTestBase {
     @Test
     public void updateMessageWithoutImageShowsNoImageOfTheMessageBefore() {
         receive(message("3", "101", "imgurl", "http://newapi.storefront.example/files/images/menu_help.png"));
-        Notification n = receive(message("3", "101"));
-        assertEquals("android.app.Notification$BigTextStyle", n.extras.getString(Notification.EXTRA_TEMPLATE));
+        receive(message("3", "101"));
+        List<String> styles = new ArrayList<>();  // in no set order
+        for (Notification n : notifications.getAllNotifications()) {
+            styles.add(n.extras.getString(Notification.EXTRA_TEMPLATE));
+        }
+        assertTrue(styles.contains("android.app.Notification$BigTextStyle"));
     }
 
     @Test
