@@ -156,9 +156,9 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
                                                         String price = new BigDecimal(addressModel.getProductSellingPrice()).stripTrailingZeros().toPlainString();
                                                         String mrp = new BigDecimal(addressModel.getProductMRP()).stripTrailingZeros().toPlainString();
 
-                                                        int a = Integer.parseInt(price) * Integer.parseInt(qty);
+                                                        String a = new BigDecimal(price).multiply(new BigDecimal(qty)).toPlainString();
 
-                                                        int mrpInt = Integer.parseInt(mrp) * Integer.parseInt(qty);
+                                                        String mrpInt = new BigDecimal(mrp).multiply(new BigDecimal(qty)).toPlainString();
 
 
                                                         new UpdatData(holder, qty, String.valueOf(a),String.valueOf(mrpInt), addressModel.getProductId()).execute();

@@ -18,6 +18,7 @@ import com.zenrelin.database.DBManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -48,6 +49,19 @@ public class CartEditTest extends CartTestBase {
 
         tap(cart.findViewById(R.id.btnContinue));  // the payment screen gets the new amount
         assertEquals("900", shadowOf(cart).getNextStartedActivity().getStringExtra("mPayAmt"));
+    }
+
+    @Test
+    public void aQuantityIsSavedForPricesWithPaise() {
+        new DBManager(RuntimeEnvironment.getApplication()).insertProductData("1001", "Mathematics Class 5", "10", "1",
+                "250.50", "25", "225.50", "225.50", "250.50");  // a line as the cart keeps one priced 225.50, MRP 250.50
+        GenrateOrderActivity cart = openCart().get();
+        EditText qty = row(cart.findViewById(R.id.recyclerView), 0).findViewById(R.id.qty);
+
+        qty.setText("2");
+        await(() -> text(cart, R.id.tv_qty).equals("Total Qty: 2"));
+        assertEquals("Payable Amount: ₹451", text(cart, R.id.tv_pay));
+        assertEquals("Total MRP: ₹501", text(cart, R.id.tv_total));
     }
 
     @Test
