@@ -255,6 +255,8 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 } else {
                     isCameraPermissionGranted = true;
                 }
+            } else {
+                isCameraPermissionGranted = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,6 +324,12 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             Common.writelog("ScannerActivity", "onCreateOptionsMenu()::137 Ex: "+ex.getMessage(), this);
         }
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mScannerView.stopCamera();
     }
 
     @Override

@@ -2,11 +2,15 @@ package com.zenrelin.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,11 +21,17 @@ import com.google.zxing.Result;
 import com.zenrelin.R;
 import com.zenrelin.database.DBManager;
 
+import me.dm7.barcodescanner.core.CameraWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1: scanning a product's code into the cart (ScannerActivity's quantity dialog -> GenrateOrderActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +64,24 @@ public class CartScanTest extends CartTestBase {
         assertEquals("T.Amount : 675.0", text(line, R.id.tv_total));
         assertEquals("3", text(line, R.id.qty));
         assertTotals(cart, "Total Items: 1,", "Total Qty: 3", "Payable Amount: ₹675", "Total MRP: ₹750", "Total Offer: ₹75.0");
+    }
+
+    @Test
+    public void leavingTheScannerReleasesTheCameraAndComingBackOpensItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ScannerActivity> scanner = Robolectric.buildActivity(ScannerActivity.class).setup();
+        Camera first = awaitCamera(scanner.get());
+        scanner.pause().stop();  // e.g. the cart opened over it
+        assertTrue(shadowOf(first).isReleased());
+        scanner.restart().start().resume();
+        assertFalse(shadowOf(awaitCamera(scanner.get())).isReleased());
+    }
+
+    /** The camera that the scanner's view holds once it has opened it. */
+    private static Camera awaitCamera(ScannerActivity scanner) {
+        View view = ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> ReflectionHelpers.getField(view, "mCameraWrapper") != null);
+        return ReflectionHelpers.<CameraWrapper>getField(view, "mCameraWrapper").mCamera;
     }
 
     @Test
