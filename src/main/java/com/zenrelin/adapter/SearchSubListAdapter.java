@@ -149,7 +149,7 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                                     if (statuscode > 0) {
 
                                         SearchHomeActivity.mLinearLayout.setVisibility(View.VISIBLE);
-                                        ((BaseActivity) context).getTotalQtyFromDb(SearchHomeActivity.tvTotalQty, SearchHomeActivity.tvTotalAmount, GenrateOrderActivity.tvDiscount, SearchHomeActivity.tvPayaable);
+                                        ((BaseActivity) context).getTotalQtyFromDb(SearchHomeActivity.tvTotalQty, SearchHomeActivity.tvTotalAmount, SearchHomeActivity.tvDiscountSearch, SearchHomeActivity.tvPayaable);
                                         int totalitems = ((BaseActivity) context).getTotalItemsCountFromDB(dbManager);
                                         SearchHomeActivity.tvTotalItmes.setText(Html.fromHtml("<b>" + "Total Items: " + "</b>" + String.valueOf(totalitems)));
                                         SearchHomeActivity.totalProductCount = SearchHomeActivity.totalProductCount + 1;

@@ -49,6 +49,7 @@ public class CartSearchAddTest extends CartTestBase {
         tap(notebook);
         assertEquals("Single Line Notebook 172 Pages added to cart", ShadowToast.getTextOfLatestToast());
         assertEquals("Total Items: 2", text(search, R.id.tv_items));
+        assertEquals("Total Offer: ₹25.0", text(cart.get(), R.id.tv_discount));  // the cart below is left to show its own
         tap(notebook);  // one more of it
         assertEquals("Total Items: 2", text(search, R.id.tv_items));
         assertEquals("Total Qty: 3", text(search, R.id.tv_qty));
