@@ -362,6 +362,7 @@ public class GenrateOrderActivity extends BaseActivity {
                                             Toast.makeText(GenrateOrderActivity.this, getString(R.string.cart_fail), Toast.LENGTH_SHORT).show();
                                         }
                                     }
+                                    if (cursor != null) cursor.close();
 
                                 }
 
@@ -487,8 +488,8 @@ public class GenrateOrderActivity extends BaseActivity {
                         Log.e("TAG", "getTotalQtyFromDb1: MRP  "+cursorData.getInt(3));
                     }
                 }
-                cursorData.close();
             }
+            if (cursorData != null) cursorData.close();
 
         } catch (Exception e) {
             e.printStackTrace();

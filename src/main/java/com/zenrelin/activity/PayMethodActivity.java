@@ -215,7 +215,7 @@ public class PayMethodActivity extends BaseActivity {
                             mTLTrasactionId.setVisibility(View.GONE);
                             mLLCardDetails.setVisibility(View.GONE);
                             mTxtPending.setVisibility(View.VISIBLE);
-                            mTxtPending.setText("You Have to Take : " + String.valueOf(mStrAmount));
+                            mTxtPending.setText("You Have to Take : " + String.valueOf(mStrAmount.isEmpty() ? mStrPayableAmt : mStrAmount));
                         } else if (mStrRbText.equalsIgnoreCase(getResources().getString(R.string.card))) {
                             setEditTextEmpty("2");
                             mStrSelectedpayment = "2";
@@ -355,6 +355,7 @@ public class PayMethodActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<CoupounCodeModel> call, Throwable t) {
+                        Common.showToast(PayMethodActivity.this, getString(R.string.msg_connection));
                     }
                 });
             } else {
@@ -473,10 +474,10 @@ public class PayMethodActivity extends BaseActivity {
                                 + cursor.getString(1)
                                 + "$";
                 }
-                cursor.close();
                 Log.e("TAG", "getSearchIdAndQtyFromDb: " + mStrProductList);
 
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             Common.writelog("PayMethodActivity", "getSearchIdAndQtyFromDb()::360 Ex: " + e.getMessage(), PayMethodActivity.this);

@@ -162,6 +162,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                                 if (model!=null && model.getMessage()!=null){
                                     Toast.makeText(ScannerActivity.this, model.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
+                                QrCodeScan();
                             }
                         }catch (Exception e){
                             progressDialog.dismiss();
@@ -174,6 +175,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                     public void onFailure(Call<SearchModel> call, Throwable t) {
                         progressDialog.dismiss();
                         Common.writelog("GenrateOrderActivity", "saveDataFromQrCode()::306 onFailure: "+t.getMessage(), ScannerActivity.this);
+                        QrCodeScan();
                     }
                 });
             }catch (Exception e){
@@ -239,6 +241,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
+                    QrCodeScan();
                 }
             });
             dialog.show();

@@ -95,6 +95,7 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
      * Lets onActivityResult tell a ScannerActivity result apart from an IntentIntegrator result.
      */
     private static final int REQUEST_CODE = 2001;
+    private Handler mSearchHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -238,7 +239,7 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
 
                             mSearchedText = edtSearch.getText().toString();
 
-                            new Handler().postDelayed(new Runnable() {
+                            mSearchHandler.postDelayed(new Runnable() {
                                 public void run() {
                                     getSearchbarResult();
                                 }
@@ -246,8 +247,9 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
 
                         }else{
 
-                            // An empty field clears the results at once, but searches already
-                            // posted can still refill the list when they fire.
+                            // An empty field clears the results at once and drops the searches
+                            // already posted.
+                            mSearchHandler.removeCallbacksAndMessages(null);
                             mList.clear();
 
                             if(searchbarAdapter!=null){
@@ -407,8 +409,10 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
             // extra, and that text is searched at once.
             if(requestCode==REQUEST_CODE){
 
-                mSearchedText = intent.getExtras().getString("mSearch");
-                getSearchbarResult();
+                if(intent!=null){
+                    mSearchedText = intent.getExtras().getString("mSearch");
+                    getSearchbarResult();
+                }
             }else{
 
                 // Any other request is parsed as an IntentIntegrator result; parseActivityResult

@@ -134,9 +134,9 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
 
                         addressModel.setQty(holder.edtQty.getText().toString().trim());
                         // Restart the one-second delay so the cart is only updated once typing pauses
-                        timer.cancel();
-                        timer = new Timer();
-                        timer.schedule(
+                        if (holder.timer != null) holder.timer.cancel();
+                        holder.timer = new Timer();
+                        holder.timer.schedule(
                                 new TimerTask() {
                                     @Override
                                     public void run() {
@@ -259,6 +259,7 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
         MaterialButton btnDeliver;
         ImageView ivDelete, ivEdit;
         EditText edtQty;
+        Timer timer;
 
         public AddressHolder(@NonNull View view) {
             super(view);
@@ -306,6 +307,7 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
     }
 
     private String updateQtyInDb(int id, String qty, String price,String mrp, AddressHolder addressHolder) {
+        String newPrice = "";
 
         try {
             int updateVal = dbManager.updateProductQty(id, qty, price,mrp);

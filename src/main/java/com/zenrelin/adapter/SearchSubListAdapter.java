@@ -102,6 +102,8 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
 
             if (position == mList.size()-1){
                 holder.view.setVisibility(View.GONE);
+            } else {
+                holder.view.setVisibility(View.VISIBLE);
             }
 
             holder.mLinearLayout.setOnClickListener(new View.OnClickListener() {
@@ -169,6 +171,7 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                             }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, context.getString(R.string.cart_fail), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
