@@ -102,6 +102,8 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
 
             if (position == mList.size()-1){
                 holder.view.setVisibility(View.GONE);
+            } else {
+                holder.view.setVisibility(View.VISIBLE);
             }
 
             holder.mLinearLayout.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +151,7 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                                     if (statuscode > 0) {
 
                                         SearchHomeActivity.mLinearLayout.setVisibility(View.VISIBLE);
-                                        ((BaseActivity) context).getTotalQtyFromDb(SearchHomeActivity.tvTotalQty, SearchHomeActivity.tvTotalAmount, GenrateOrderActivity.tvDiscount, SearchHomeActivity.tvPayaable);
+                                        ((BaseActivity) context).getTotalQtyFromDb(SearchHomeActivity.tvTotalQty, SearchHomeActivity.tvTotalAmount, SearchHomeActivity.tvDiscountSearch, SearchHomeActivity.tvPayaable);
                                         int totalitems = ((BaseActivity) context).getTotalItemsCountFromDB(dbManager);
                                         SearchHomeActivity.tvTotalItmes.setText(Html.fromHtml("<b>" + "Total Items: " + "</b>" + String.valueOf(totalitems)));
                                         SearchHomeActivity.totalProductCount = SearchHomeActivity.totalProductCount + 1;
@@ -169,6 +171,7 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                             }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, context.getString(R.string.cart_fail), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
