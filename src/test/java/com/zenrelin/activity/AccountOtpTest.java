@@ -68,8 +68,8 @@ public class AccountOtpTest extends AccountTestBase {
                 .putExtra("IsFrom", "2").putExtra("Token", "").putExtra("otp", "000000"));
         awaitToast("Invalid OTP.");  // the one it was opened with, sent at once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        tap(otp.findViewById(R.id.btnResend));
-        awaitToast("OTP sent to your mobile number.");
+        tap(otp.findViewById(R.id.btnResend));  // its reply also resends the one it was opened with
+        await(() -> ShadowToast.showedToast("OTP sent to your mobile number."));
         typeOtp(otp, ShopServer.lastOtp("9876543210"));
         assertEquals(WebviewActivity.class.getName(), awaitNextActivity(otp).getComponent().getClassName());
     }
