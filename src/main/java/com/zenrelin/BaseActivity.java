@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
         return LOGIN;
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE).getString("Useridbookbazaarkeys", "");
     }
 
@@ -176,8 +176,8 @@ public class BaseActivity extends AppCompatActivity {
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screeenView);
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, mContext.getLocalClassName());
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
-            if (getUserId_2() != null && !getUserId_2().isEmpty()) {
-                firebaseAnalytics.setUserId(getUserId_2());
+            if (getLoginUserId() != null && !getLoginUserId().isEmpty()) {
+                firebaseAnalytics.setUserId(getLoginUserId());
             }
         } catch (Exception e) {
             Common.printStackTrace(e);
@@ -220,7 +220,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Request customization: add request headers
                     Request.Builder requestBuilders = original.newBuilder().header("Accept", "application/json");
                     requestBuilders.addHeader("DeviceId", Common.getDeviceId(mContext));
-                    requestBuilders.addHeader("UserId", getUserId_2());
+                    requestBuilders.addHeader("UserId", getLoginUserId());
                     requestBuilders.addHeader("MobileNumber", getUserMobileNumber());
                     requestBuilders.addHeader("Token", Constant.sToken);
                     requestBuilders.addHeader("DeviceType", Constant.sDeviceType);
@@ -258,7 +258,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Request customization: add request headers
                     Request.Builder requestBuilders = original.newBuilder().header("Accept", "application/json");
                     requestBuilders.addHeader("DeviceId", Common.getDeviceId(mContext));
-                    requestBuilders.addHeader("UserId", getUserId_2());
+                    requestBuilders.addHeader("UserId", getLoginUserId());
                     requestBuilders.addHeader("MobileNumber", getUserMobileNumber());
                     requestBuilders.addHeader("Token", Constant.sToken);
                     requestBuilders.addHeader("DeviceType", Constant.sDeviceType);
@@ -686,7 +686,7 @@ public class BaseActivity extends AppCompatActivity {
     public void getCartItemCount(Menu menu) {
         try {
 
-            callRetrofitServices().GetCartItemCount(getUserId_2(), getUserGUID()).enqueue(new Callback<SchoolListModel>() {
+            callRetrofitServices().GetCartItemCount(getLoginUserId(), getUserGUID()).enqueue(new Callback<SchoolListModel>() {
                 @Override
                 public void onResponse(Call<SchoolListModel> call, retrofit2.Response<SchoolListModel> response) {
                     try {

@@ -117,8 +117,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificaitonImgUrl = remoteMessage.getData().get("imgurl");
                 }
 
-                if(getUserId_2()!=null && !getUserId_2().isEmpty()){
-                    if (getUserId_2().equalsIgnoreCase(mUserId)) {
+                if(getLoginUserId()!=null && !getLoginUserId().isEmpty()){
+                    if (getLoginUserId().equalsIgnoreCase(mUserId)) {
 
                         if (type.equals("1")) {
                             sendNotification();
@@ -169,8 +169,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificaitonImgUrl = remoteMessage.getData().get("imgurl");
                 }
 
-               if(getUserId_2()!=null && !getUserId_2().isEmpty()){
-                   if (getUserId_2().equalsIgnoreCase(mUserId)) {
+               if(getLoginUserId()!=null && !getLoginUserId().isEmpty()){
+                   if (getLoginUserId().equalsIgnoreCase(mUserId)) {
 
                        if (type.equals("1")) {
                            sendNotification();
@@ -523,7 +523,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
         SharedPreferences preferences = getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE);
         return preferences.getString("Useridbookbazaarkeys", "");
     }

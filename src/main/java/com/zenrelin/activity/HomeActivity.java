@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                                     Constant.setTokenId(HomeActivity.this, token);
 
                                     // register device
-                                    registerDeviceToken(mContext, Common.getDeviceId(mContext), token, getUserId_2(), getUserMobileNumber());
+                                    registerDeviceToken(mContext, Common.getDeviceId(mContext), token, getLoginUserId(), getUserMobileNumber());
 
 
                                 }

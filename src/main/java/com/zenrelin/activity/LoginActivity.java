@@ -392,7 +392,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     {
         try
         {
-            callRetrofitServices().GetCartItemCount(getUserId_2(), getUserGUID()).enqueue(new Callback<SchoolListModel>()
+            callRetrofitServices().GetCartItemCount(getLoginUserId(), getUserGUID()).enqueue(new Callback<SchoolListModel>()
             {
                 @Override
                 public void onResponse(Call<SchoolListModel> call, Response<SchoolListModel> response)

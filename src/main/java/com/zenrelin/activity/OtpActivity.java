@@ -428,7 +428,7 @@ public class OtpActivity extends BaseActivity {
                 }
                 else {
                     try {
-                        Call<LoInInfoModel> loginCall = callRetrofitServices().GetVerifyOtp(mTokenId,otpfull,"0",getUserId_2());
+                        Call<LoInInfoModel> loginCall = callRetrofitServices().GetVerifyOtp(mTokenId,otpfull,"0",getLoginUserId());
                         loginCall.enqueue(new Callback<LoInInfoModel>() {
                             @Override
                             public void onResponse

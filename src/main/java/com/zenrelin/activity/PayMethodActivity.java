@@ -324,7 +324,7 @@ public class PayMethodActivity extends BaseActivity {
     private void applyCoupounCode() {
         try {
             if (isOnline()) {
-                callRetrofitServices().ApplyCoupounCode(mStrPayableAmt, getUserId_2(), mStrCoupunCode).enqueue(new Callback<CoupounCodeModel>() {
+                callRetrofitServices().ApplyCoupounCode(mStrPayableAmt, getLoginUserId(), mStrCoupunCode).enqueue(new Callback<CoupounCodeModel>() {
                     @Override
                     public void onResponse(Call<CoupounCodeModel> call, Response<CoupounCodeModel> response) {
                         CoupounCodeModel couponCodeResponse = null;

@@ -365,7 +365,7 @@ public class ProductSearchActivity extends BaseActivity {
             if (isOnline()) {
 
                 mProgressbar.setVisibility(View.VISIBLE);
-                Call<CategoryModel> classListCall = callRetrofitServices().getCategoryList(getUserId_2());
+                Call<CategoryModel> classListCall = callRetrofitServices().getCategoryList(getLoginUserId());
 
                 classListCall.enqueue(new Callback<CategoryModel>() {
 
@@ -462,7 +462,7 @@ public class ProductSearchActivity extends BaseActivity {
 
                 mProgressbar.setVisibility(View.VISIBLE);
 
-                Call<ProductTypeModel> classListCall = callRetrofitServices().getProductType(getUserId_2());
+                Call<ProductTypeModel> classListCall = callRetrofitServices().getProductType(getLoginUserId());
 
                 classListCall.enqueue(new Callback<ProductTypeModel>() {
 
@@ -571,7 +571,7 @@ public class ProductSearchActivity extends BaseActivity {
 
                 mProgressbar.setVisibility(View.VISIBLE);
 
-                Call<PublisherListModel> classListCall = callRetrofitServices().getPublisherList(getUserId_2(),"0");
+                Call<PublisherListModel> classListCall = callRetrofitServices().getPublisherList(getLoginUserId(),"0");
 
                 classListCall.enqueue(new Callback<PublisherListModel>() {
 
@@ -695,7 +695,7 @@ public class ProductSearchActivity extends BaseActivity {
 
             try {
                 Call<ProductSearchListModel> schoolListCall = callRetrofitServices().getProductSearchList("",mStrProductName,mStrIsbn,mSelectedprdtTypeId,mSelectedPublisher,mSelectedStatusId,
-                        mSelectedClassId,"",mSelectedCategoryId,getUserId_2());
+                        mSelectedClassId,"",mSelectedCategoryId,getLoginUserId());
 
                 schoolListCall.enqueue(new Callback<ProductSearchListModel>() {
 

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
 
     private void clickNextData() {
         try {
-            if (checkUserLogin() && getUserId_2() != null && !getUserId_2().isEmpty() && getUserLoginAuthKey() != null && !getUserLoginAuthKey().isEmpty()) {
+            if (checkUserLogin() && getLoginUserId() != null && !getLoginUserId().isEmpty() && getUserLoginAuthKey() != null && !getUserLoginAuthKey().isEmpty()) {
                 Intent intent = new Intent(SplashActivity.this,HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivity(intent);

@@ -209,7 +209,7 @@ public class UpdateProductActivity extends BaseActivity {
     private void updateProduct(){
         try{
             progressBar.setVisibility(View.VISIBLE);
-            Call<ProductSearchListModel> call=callRetrofitServices().GetUpdatedProduct(mStrProductId,mStrProductName,mStrMrp,mStrPubId,mStrTypeId,mStrOffer,getUserId_2());
+            Call<ProductSearchListModel> call=callRetrofitServices().GetUpdatedProduct(mStrProductId,mStrProductName,mStrMrp,mStrPubId,mStrTypeId,mStrOffer,getLoginUserId());
             call.enqueue(new Callback<ProductSearchListModel>() {
                 @Override
                 public void onResponse(Call<ProductSearchListModel> call, Response<ProductSearchListModel> response) {

@@ -194,7 +194,7 @@ public class UploadImageActivity extends BaseActivity {
     private void getFtpDetails() {
         try {
             if (isOnline()) {
-                Call<ProductImageDetailsModel> call = callRetrofitServices().getFtpData(getUserId_2());
+                Call<ProductImageDetailsModel> call = callRetrofitServices().getFtpData(getLoginUserId());
                 call.enqueue(new Callback<ProductImageDetailsModel>() {
                     @Override
                     public void onResponse(Call<ProductImageDetailsModel> call, Response<ProductImageDetailsModel> response) {

@@ -227,7 +227,7 @@ public class ViewMoreActivity extends BaseActivity {
     private void getFilterDataFromService() {
         try {
             mProgressBar.setVisibility(View.VISIBLE);
-            Call<DashboardModel> call = callRetrofitServices().getFilteredAnalytics(strStartDate, strEndDate, getUserId_2());
+            Call<DashboardModel> call = callRetrofitServices().getFilteredAnalytics(strStartDate, strEndDate, getLoginUserId());
             call.enqueue(new Callback<DashboardModel>() {
                 @Override
                 public void onResponse(Call<DashboardModel> call, Response<DashboardModel> response) {

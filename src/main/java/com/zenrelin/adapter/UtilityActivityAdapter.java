@@ -102,7 +102,7 @@ public class UtilityActivityAdapter extends RecyclerView.Adapter<UtilityActivity
                 mProgressDialog.show();
             }
 
-            ((BaseActivity) context).callRetrofitServices().clearCache(((BaseActivity) context).getUserId_2()).enqueue(new Callback<DashboardModel>() {
+            ((BaseActivity) context).callRetrofitServices().clearCache(((BaseActivity) context).getLoginUserId()).enqueue(new Callback<DashboardModel>() {
                 @Override
                 public void onResponse(Call<DashboardModel> call, Response<DashboardModel> response) {
                     try {

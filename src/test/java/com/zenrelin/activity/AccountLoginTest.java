@@ -34,7 +34,7 @@ public class AccountLoginTest extends AccountTestBase {
         logIn(login, "9876543210", "admin123");
         assertEquals(HomeActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
         assertTrue(login.checkUserLogin());
-        assertEquals("101", login.getUserId_2());
+        assertEquals("101", login.getLoginUserId());
         assertEquals("Asha Verma", login.getUserName());
         assertEquals("9876543210", login.getUserMobileNumber());
         assertEquals("asha@storefront.example", login.getUserEmail());

@@ -51,7 +51,7 @@ public class AccountOtpTest extends AccountTestBase {
         assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
         WebviewActivity web = open(next);
         assertEquals(HOME_URL, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertEquals("101", web.getUserId_2());
+        assertEquals("101", web.getLoginUserId());
     }
 
     @Test

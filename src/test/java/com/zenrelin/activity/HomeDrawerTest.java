@@ -52,7 +52,7 @@ public class HomeDrawerTest extends HomeTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertFalse(home.checkUserLogin());
-        assertEquals("", home.getUserId_2());
+        assertEquals("", home.getLoginUserId());
 
         assertEquals(LoginActivity.class.getName(), awaitNextActivity(launch()).getComponent().getClassName());
     }
