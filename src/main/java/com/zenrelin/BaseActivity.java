@@ -244,7 +244,6 @@ public class BaseActivity extends AppCompatActivity {
             retrofit = new retrofit2.Retrofit.Builder().baseUrl("http://newapi.storefront.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
             return retrofit.create(RetrofitInterface.class);
         } catch (Exception e) {
-            retrofit2.Retrofit retrofit1;
             // HttpLoggingInterceptor provide generate logs
             HttpLoggingInterceptor mInterceptor = new HttpLoggingInterceptor();
             mInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -280,8 +279,8 @@ public class BaseActivity extends AppCompatActivity {
             });
             okHttp.addInterceptor(mInterceptor);
             OkHttpClient client = okHttp.build();
-            retrofit1 = new retrofit2.Retrofit.Builder().baseUrl("http://newapi.storefront.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
-            return retrofit1.create(RetrofitInterface.class);
+            retrofit = new retrofit2.Retrofit.Builder().baseUrl("http://newapi.storefront.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+            return retrofit.create(RetrofitInterface.class);
         }
     }
 
