@@ -554,8 +554,7 @@ public class BaseActivity extends AppCompatActivity {
         File pdfFile = null;
         try {
             File sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            File dir = new File(sdcard.getAbsolutePath() + "/Retaill/");
-            pdfFile = dir;
+            pdfFile = new File(sdcard.getAbsolutePath() + "/Retaill/");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -692,8 +691,7 @@ public class BaseActivity extends AppCompatActivity {
 
                         final SchoolListModel mSuccess = response.body();
                         if (mSuccess != null && mSuccess.getResponse() != null && !mSuccess.getResponse().isEmpty()) {
-                            int count_of_file = Integer.parseInt(mSuccess.getValue());
-                            cartCount=count_of_file;
+                            cartCount=Integer.parseInt(mSuccess.getValue());
                             if(menu!=null){
                                 MenuItem menuItem = menu.findItem(R.id.menu_cart);
                                 menuItem.setIcon(buildCounterDrawable(cartCount, R.drawable.ic_baseline_shopping_cart_24));}
