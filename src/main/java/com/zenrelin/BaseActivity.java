@@ -642,12 +642,12 @@ public class BaseActivity extends AppCompatActivity {
         //finally creating the alert dialog and displaying it
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        ArrayList list1 = new ArrayList();
+        ArrayList list = new ArrayList();
         //add in first
-        list1.add(dialogView);
+        list.add(dialogView);
         //add in second
-        list1.add(alertDialog);
-        return list1;
+        list.add(alertDialog);
+        return list;
     }
 
     public double calculateOfferPrice(String mOffer, String mQty) {
