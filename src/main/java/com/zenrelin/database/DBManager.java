@@ -40,7 +40,7 @@ public class DBManager {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
                 Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_NAME + " limit 0,1", null);
                 int UPDATED_MRP_AMOUNT_col = cursor.getColumnIndex(TOTAL_MRP_AMMOUNT);
