@@ -43,9 +43,9 @@ public class DBManager {
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
                 Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_NAME + " limit 0,1", null);
-                int UPDATED_MRP_AMOUNT_col = cursor.getColumnIndex(TOTAL_MRP_AMMOUNT);
+                int totalMrpColumnIndex = cursor.getColumnIndex(TOTAL_MRP_AMMOUNT);
                 cursor.close();
-                if (UPDATED_MRP_AMOUNT_col==-1) {   //This condition is false if column exist
+                if (totalMrpColumnIndex==-1) {   //This condition is false if column exist
                     sqLiteDatabase.execSQL("alter table " + TABLE_NAME + " add " + TOTAL_MRP_AMMOUNT + " text");
                 }
             } catch (Exception e) {
