@@ -106,17 +106,17 @@ public class DBManager {
     }
 
     public int deleteItemFromCart(int productId) {
-        int productItemId = 0;
+        int deletedRows = 0;
         try {
             // delete row in a table
-            productItemId = sqLiteDatabase.delete(TABLE_NAME, PRODUCT_ID + " =? ", new String[]{String.valueOf(productId)});
+            deletedRows = sqLiteDatabase.delete(TABLE_NAME, PRODUCT_ID + " =? ", new String[]{String.valueOf(productId)});
 
 
         } catch (Exception e) {
             e.printStackTrace();
             Common.writelog("DBManager", "deleteItemFromCart()::103 Ex: " + e.getMessage(), context);
         }
-        return productItemId;
+        return deletedRows;
     }
 
     public int updateProductQty(int productId, String qty, String productTotalPrice,String MrpTotalPrice) {
