@@ -166,10 +166,10 @@ public class DBManager {
     }
 
     public Cursor getSumOfSellPrice() {
-        String getSumOfQty = " select sum(" + TOTAL_AMMOUNT + ")" +
+        String sumOfSellPriceQuery = " select sum(" + TOTAL_AMMOUNT + ")" +
                 " from " + TABLE_NAME;
         try {
-            mResultSet = sqLiteDatabase.rawQuery(getSumOfQty, null);
+            mResultSet = sqLiteDatabase.rawQuery(sumOfSellPriceQuery, null);
 
         } catch (Exception e) {
             e.printStackTrace();
