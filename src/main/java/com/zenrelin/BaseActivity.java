@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
         return LOGIN;
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE).getString("Useridbookbazaarkeys", "");
     }
 
@@ -176,8 +176,8 @@ public class BaseActivity extends AppCompatActivity {
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screeenView);
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, mContext.getLocalClassName());
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
-            if (getUserId_2() != null && !getUserId_2().isEmpty()) {
-                firebaseAnalytics.setUserId(getUserId_2());
+            if (getLoginUserId() != null && !getLoginUserId().isEmpty()) {
+                firebaseAnalytics.setUserId(getLoginUserId());
             }
         } catch (Exception e) {
             Common.printStackTrace(e);
@@ -220,7 +220,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Request customization: add request headers
                     Request.Builder requestBuilders = original.newBuilder().header("Accept", "application/json");
                     requestBuilders.addHeader("DeviceId", Common.getDeviceId(mContext));
-                    requestBuilders.addHeader("UserId", getUserId_2());
+                    requestBuilders.addHeader("UserId", getLoginUserId());
                     requestBuilders.addHeader("MobileNumber", getUserMobileNumber());
                     requestBuilders.addHeader("Token", Constant.sToken);
                     requestBuilders.addHeader("DeviceType", Constant.sDeviceType);
@@ -244,7 +244,6 @@ public class BaseActivity extends AppCompatActivity {
             retrofit = new retrofit2.Retrofit.Builder().baseUrl("http://newapi.storefront.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
             return retrofit.create(RetrofitInterface.class);
         } catch (Exception e) {
-            retrofit2.Retrofit retrofit1;
             // HttpLoggingInterceptor provide generate logs
             HttpLoggingInterceptor mInterceptor = new HttpLoggingInterceptor();
             mInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -258,7 +257,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Request customization: add request headers
                     Request.Builder requestBuilders = original.newBuilder().header("Accept", "application/json");
                     requestBuilders.addHeader("DeviceId", Common.getDeviceId(mContext));
-                    requestBuilders.addHeader("UserId", getUserId_2());
+                    requestBuilders.addHeader("UserId", getLoginUserId());
                     requestBuilders.addHeader("MobileNumber", getUserMobileNumber());
                     requestBuilders.addHeader("Token", Constant.sToken);
                     requestBuilders.addHeader("DeviceType", Constant.sDeviceType);
@@ -280,8 +279,8 @@ public class BaseActivity extends AppCompatActivity {
             });
             okHttp.addInterceptor(mInterceptor);
             OkHttpClient client = okHttp.build();
-            retrofit1 = new retrofit2.Retrofit.Builder().baseUrl("http://newapi.storefront.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
-            return retrofit1.create(RetrofitInterface.class);
+            retrofit = new retrofit2.Retrofit.Builder().baseUrl("http://newapi.storefront.example/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+            return retrofit.create(RetrofitInterface.class);
         }
     }
 
@@ -555,8 +554,7 @@ public class BaseActivity extends AppCompatActivity {
         File pdfFile = null;
         try {
             File sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            File dir = new File(sdcard.getAbsolutePath() + "/Retaill/");
-            pdfFile = dir;
+            pdfFile = new File(sdcard.getAbsolutePath() + "/Retaill/");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -644,12 +642,12 @@ public class BaseActivity extends AppCompatActivity {
         //finally creating the alert dialog and displaying it
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        ArrayList list1 = new ArrayList();
+        ArrayList list = new ArrayList();
         //add in first
-        list1.add(dialogView);
+        list.add(dialogView);
         //add in second
-        list1.add(alertDialog);
-        return list1;
+        list.add(alertDialog);
+        return list;
     }
 
     public double calculateOfferPrice(String mOffer, String mQty) {
@@ -686,15 +684,14 @@ public class BaseActivity extends AppCompatActivity {
     public void getCartItemCount(Menu menu) {
         try {
 
-            callRetrofitServices().GetCartItemCount(getUserId_2(), getUserGUID()).enqueue(new Callback<SchoolListModel>() {
+            callRetrofitServices().GetCartItemCount(getLoginUserId(), getUserGUID()).enqueue(new Callback<SchoolListModel>() {
                 @Override
                 public void onResponse(Call<SchoolListModel> call, retrofit2.Response<SchoolListModel> response) {
                     try {
 
                         final SchoolListModel mSuccess = response.body();
                         if (mSuccess != null && mSuccess.getResponse() != null && !mSuccess.getResponse().isEmpty()) {
-                            int count_of_file = Integer.parseInt(mSuccess.getValue());
-                            cartCount=count_of_file;
+                            cartCount=Integer.parseInt(mSuccess.getValue());
                             if(menu!=null){
                                 MenuItem menuItem = menu.findItem(R.id.menu_cart);
                                 menuItem.setIcon(buildCounterDrawable(cartCount, R.drawable.ic_baseline_shopping_cart_24));}

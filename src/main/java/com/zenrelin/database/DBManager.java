@@ -40,12 +40,12 @@ public class DBManager {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
                 Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_NAME + " limit 0,1", null);
-                int UPDATED_MRP_AMOUNT_col = cursor.getColumnIndex(TOTAL_MRP_AMMOUNT);
+                int totalMrpColumnIndex = cursor.getColumnIndex(TOTAL_MRP_AMMOUNT);
                 cursor.close();
-                if (UPDATED_MRP_AMOUNT_col==-1) {   //This condition is false if column exist
+                if (totalMrpColumnIndex==-1) {   //This condition is false if column exist
                     sqLiteDatabase.execSQL("alter table " + TABLE_NAME + " add " + TOTAL_MRP_AMMOUNT + " text");
                 }
             } catch (Exception e) {
@@ -106,17 +106,17 @@ public class DBManager {
     }
 
     public int deleteItemFromCart(int productId) {
-        int productItemId = 0;
+        int deletedRows = 0;
         try {
             // delete row in a table
-            productItemId = sqLiteDatabase.delete(TABLE_NAME, PRODUCT_ID + " =? ", new String[]{String.valueOf(productId)});
+            deletedRows = sqLiteDatabase.delete(TABLE_NAME, PRODUCT_ID + " =? ", new String[]{String.valueOf(productId)});
 
 
         } catch (Exception e) {
             e.printStackTrace();
             Common.writelog("DBManager", "deleteItemFromCart()::103 Ex: " + e.getMessage(), context);
         }
-        return productItemId;
+        return deletedRows;
     }
 
     public int updateProductQty(int productId, String qty, String productTotalPrice,String MrpTotalPrice) {
@@ -166,10 +166,10 @@ public class DBManager {
     }
 
     public Cursor getSumOfSellPrice() {
-        String getSumOfQty = " select sum(" + TOTAL_AMMOUNT + ")" +
+        String sumOfSellPriceQuery = " select sum(" + TOTAL_AMMOUNT + ")" +
                 " from " + TABLE_NAME;
         try {
-            mResultSet = sqLiteDatabase.rawQuery(getSumOfQty, null);
+            mResultSet = sqLiteDatabase.rawQuery(sumOfSellPriceQuery, null);
 
         } catch (Exception e) {
             e.printStackTrace();
