@@ -47,11 +47,11 @@ public class ForgotPasswordActivity extends BaseActivity {
 
             setFirebaseEventTrack(this, getString(R.string.forgotpassword_Screen_event));
 
-            mEdtNewPassword = (EditText) findViewById(R.id.edtNewPassword);
-            mEdtPassword = (EditText) findViewById(R.id.edtConfirmPassword);
-            mChkShowPwd = (CheckBox) findViewById(R.id.chkShowPwd);
-            mLoginbtn = (CardView) findViewById(R.id.LoginCard);
-            mProgressbar = (ProgressBar) findViewById(R.id.progressbar);
+            mEdtNewPassword = findViewById(R.id.edtNewPassword);
+            mEdtPassword = findViewById(R.id.edtConfirmPassword);
+            mChkShowPwd = findViewById(R.id.chkShowPwd);
+            mLoginbtn = findViewById(R.id.LoginCard);
+            mProgressbar = findViewById(R.id.progressbar);
 
             mChkShowPwd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
 
     private void init() {
         try {
-            mProgressbar = (ProgressBar) findViewById(R.id.progressbar);
+            mProgressbar = findViewById(R.id.progressbar);
             // get current version code
             try {
                 currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
