@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Boolean setPermissionShow = false;
                     String permissionName = "";
-                    if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         setPermissionShow = true;
                         if (!(permissionName.equals(""))) {
                             permissionName = permissionName + "," + permission.WRITE_EXTERNAL_STORAGE;
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
                             permissionName = permissionName + permission.WRITE_EXTERNAL_STORAGE;
                         }
                     }
-                    if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         if (setPermissionShow) {
                             permissionName = permissionName + "," + permission.READ_EXTERNAL_STORAGE;
                         } else {
@@ -128,10 +128,10 @@ public class SplashActivity extends BaseActivity {
                                 Constant.setPermissionAlert(SplashActivity.this, "true");
                                 Constant.setLocationPermissionAlert(SplashActivity.this, "true");
                                 try {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         String permissionName = "";
                                         Boolean setPermissionShow = false;
-                                        if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                                        if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             setPermissionShow = true;
                                             if (!(permissionName.equals(""))) {
                                                 permissionName = permissionName + "," + permission.WRITE_EXTERNAL_STORAGE;
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity {
                                                 permissionName = permissionName + permission.WRITE_EXTERNAL_STORAGE;
                                             }
                                         }
-                                        if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != 0) {
+                                        if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             if (setPermissionShow) {
                                                 permissionName = permissionName + "," + permission.READ_EXTERNAL_STORAGE;
                                             } else {
@@ -167,16 +167,16 @@ public class SplashActivity extends BaseActivity {
             } else if (!isShowingPermissionAlertLocation().isEmpty() && isShowingPermissionAlertLocation().equalsIgnoreCase("false")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String permissionName = "";
-                    if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != 0) {
+                    if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         permissionName = permissionName + "," + permission.ACCESS_FINE_LOCATION;
                     }
                     if (!permissionName.equals("")) {
                         Constant.setPermissionAlert(SplashActivity.this, "true");
                         Constant.setLocationPermissionAlert(SplashActivity.this, "true");
                         try {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 String permissionName1 = "";
-                                if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != 0) {
+                                if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                     permissionName1 = permissionName1 + permission.ACCESS_FINE_LOCATION;
                                 }
                                 String[] arrayName,permissionArray;
