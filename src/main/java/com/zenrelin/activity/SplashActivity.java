@@ -146,10 +146,7 @@ public class SplashActivity extends BaseActivity {
                                                 permissionName = permissionName + permission.READ_EXTERNAL_STORAGE;
                                             }
                                         }
-                                        String[] arrayName,permissionArray;
-                                        permissionArray= permissionName.split(",");
-                                        arrayName = permissionArray;
-                                        ActivityCompat.requestPermissions(SplashActivity.this, arrayName, 1);
+                                        ActivityCompat.requestPermissions(SplashActivity.this, permissionName.split(","), 1);
                                     }
                                 } catch (Exception e) {
                                     Common.writelog("SplashActivity 261 :", e.getMessage(), SplashActivity.this);
@@ -179,10 +176,7 @@ public class SplashActivity extends BaseActivity {
                                 if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                     permissionName1 = permissionName1 + permission.ACCESS_FINE_LOCATION;
                                 }
-                                String[] arrayName,permissionArray;
-                                permissionArray= permissionName1.split(",");
-                                arrayName = permissionArray;
-                                ActivityCompat.requestPermissions(SplashActivity.this, arrayName, 1);
+                                ActivityCompat.requestPermissions(SplashActivity.this, permissionName1.split(","), 1);
                             } else {
                                 init();
                             }
