@@ -223,9 +223,9 @@ public class SplashActivity extends BaseActivity {
                                 int serverVersion = Integer.parseInt(serverAppsVersion.getVersion().trim());
                                 //server version
                                 //force update
-                                boolean isForceUpdated1 = false;
+                                boolean isForceUpdated = false;
                                 if (serverAppsVersion.getIsforceupdate() != null) {
-                                    isForceUpdated1 = serverAppsVersion.getIsforceupdate();
+                                    isForceUpdated = serverAppsVersion.getIsforceupdate();
                                 }
                                 if (serverVersion > currentVersion) {
                                     String PackageName1 = "https://play.google.com/store/apps/details?id=com.zenrelin";
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity {
                                         PackageName2 = serverAppsVersion.getPlaystoreUrl2();
                                     }
                                     //version code update
-                                    showVersionAlert(currentVersion, serverVersion, isForceUpdated1, PackageName1, PackageName2);
+                                    showVersionAlert(currentVersion, serverVersion, isForceUpdated, PackageName1, PackageName2);
                                 } else {
                                     new Handler().postDelayed(new Runnable() {
                                         /*
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     //----> Version Alert <----//
-    public void showVersionAlert(int currentVersion, int serverVersion, boolean isForceUpdated1, String PackageName1, String PackageName2) {
+    public void showVersionAlert(int currentVersion, int serverVersion, boolean isForceUpdated, String PackageName1, String PackageName2) {
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle("Update information");
@@ -284,7 +284,7 @@ public class SplashActivity extends BaseActivity {
             builder.setMessage("Download the latest version for an improved and enhanced experience with added features");
             builder.setNegativeButton("NOT NOW", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    if (isForceUpdated1) {
+                    if (isForceUpdated) {
                         try {
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName2)));
