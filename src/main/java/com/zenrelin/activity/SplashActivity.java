@@ -228,16 +228,16 @@ public class SplashActivity extends BaseActivity {
                                     isForceUpdated = serverAppsVersion.getIsforceupdate();
                                 }
                                 if (serverVersion > currentVersion) {
-                                    String PackageName1 = "https://play.google.com/store/apps/details?id=com.zenrelin";
+                                    String playStoreUrl = "https://play.google.com/store/apps/details?id=com.zenrelin";
                                     if (serverAppsVersion.getPlaystoreUrl1() != null && !(serverAppsVersion.getPlaystoreUrl1().isEmpty())) {
-                                        PackageName1 = serverAppsVersion.getPlaystoreUrl1();
+                                        playStoreUrl = serverAppsVersion.getPlaystoreUrl1();
                                     }
-                                    String PackageName2 = "market://details?id=com.zenrelin";
+                                    String marketUrl = "market://details?id=com.zenrelin";
                                     if (serverAppsVersion.getPlaystoreUrl2() != null && !(serverAppsVersion.getPlaystoreUrl2().isEmpty())) {
-                                        PackageName2 = serverAppsVersion.getPlaystoreUrl2();
+                                        marketUrl = serverAppsVersion.getPlaystoreUrl2();
                                     }
                                     //version code update
-                                    showVersionAlert(currentVersion, serverVersion, isForceUpdated, PackageName1, PackageName2);
+                                    showVersionAlert(currentVersion, serverVersion, isForceUpdated, playStoreUrl, marketUrl);
                                 } else {
                                     new Handler().postDelayed(new Runnable() {
                                         /*
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     //----> Version Alert <----//
-    public void showVersionAlert(int currentVersion, int serverVersion, boolean isForceUpdated, String PackageName1, String PackageName2) {
+    public void showVersionAlert(int currentVersion, int serverVersion, boolean isForceUpdated, String playStoreUrl, String marketUrl) {
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle("Update information");
@@ -287,9 +287,9 @@ public class SplashActivity extends BaseActivity {
                     if (isForceUpdated) {
                         try {
                             try {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName2)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName1)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl)));
                             }
                             finish();
                         } catch (Exception e) {
@@ -304,9 +304,9 @@ public class SplashActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
                         try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName2)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName1)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl)));
                         }
                         finish();
                     } catch (Exception e) {
