@@ -172,11 +172,11 @@ public class SplashActivity extends BaseActivity {
                         Constant.setLocationPermissionAlert(SplashActivity.this, "true");
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                String permissionName1 = "";
+                                String permissionsToRequest = "";
                                 if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                                    permissionName1 = permissionName1 + permission.ACCESS_FINE_LOCATION;
+                                    permissionsToRequest = permissionsToRequest + permission.ACCESS_FINE_LOCATION;
                                 }
-                                ActivityCompat.requestPermissions(SplashActivity.this, permissionName1.split(","), 1);
+                                ActivityCompat.requestPermissions(SplashActivity.this, permissionsToRequest.split(","), 1);
                             } else {
                                 init();
                             }
