@@ -392,20 +392,20 @@ public class OtpActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<LoInInfoModel> call, Response<LoInInfoModel> response)
                             {
-                                LoInInfoModel cordinate;
+                                LoInInfoModel model;
                                 try {
-                                    cordinate = response.body();
+                                    model = response.body();
                                     mProgressbar.setVisibility(View.GONE);
-                                    if (cordinate != null && cordinate.getResultflag() != null && !cordinate.getResultflag().isEmpty() && cordinate.getResultflag().equalsIgnoreCase("1")) {
-                                        if (cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
-                                            Common.showToast(OtpActivity.this, cordinate.getMessage());
+                                    if (model != null && model.getResultflag() != null && !model.getResultflag().isEmpty() && model.getResultflag().equalsIgnoreCase("1")) {
+                                        if (model.getMessage() != null && !model.getMessage().isEmpty()) {
+                                            Common.showToast(OtpActivity.this, model.getMessage());
                                         }
                                         startActivity(new Intent(OtpActivity.this, ForgotPasswordActivity.class));
                                         onClickAnimation();
 
                                     } else {
-                                        if (cordinate != null && cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
-                                            Common.showToast(OtpActivity.this, cordinate.getMessage());
+                                        if (model != null && model.getMessage() != null && !model.getMessage().isEmpty()) {
+                                            Common.showToast(OtpActivity.this, model.getMessage());
                                         }
                                     }
                                 } catch (Exception e) {
@@ -433,23 +433,23 @@ public class OtpActivity extends BaseActivity {
                             @Override
                             public void onResponse
                                     (Call<LoInInfoModel> call, Response<LoInInfoModel> response) {
-                                LoInInfoModel cordinate;
+                                LoInInfoModel model;
                                 try {
-                                    cordinate = response.body();
+                                    model = response.body();
                                     mProgressbar.setVisibility(View.GONE);
-                                    if (cordinate != null && cordinate.getResultflag() != null && !cordinate.getResultflag().isEmpty() && cordinate.getResultflag().equalsIgnoreCase("1")) {
-                                        if (cordinate.getCustomerId() != null && !cordinate.getCustomerId().isEmpty()) {
-                                            if (cordinate.getCustomerId().equalsIgnoreCase("0")) {
+                                    if (model != null && model.getResultflag() != null && !model.getResultflag().isEmpty() && model.getResultflag().equalsIgnoreCase("1")) {
+                                        if (model.getCustomerId() != null && !model.getCustomerId().isEmpty()) {
+                                            if (model.getCustomerId().equalsIgnoreCase("0")) {
                                                 Constant.setUserNumber(OtpActivity.this, mNumber);
                                                 Intent intentdashboard;
                                                 intentdashboard = new Intent(OtpActivity.this, RegistrationActivity.class);
                                                 startActivity(intentdashboard);
                                                 onClickAnimation();
                                             } else {
-                                                Constant.setUserId(OtpActivity.this, cordinate.getCustomerId());
+                                                Constant.setUserId(OtpActivity.this, model.getCustomerId());
                                                 Constant.setUserNumber(OtpActivity.this, mNumber);
-                                                Constant.setUserName(OtpActivity.this, cordinate.getName());
-                                                Constant.setHomeUrl(OtpActivity.this, cordinate.getHomeUrl());
+                                                Constant.setUserName(OtpActivity.this, model.getName());
+                                                Constant.setHomeUrl(OtpActivity.this, model.getHomeUrl());
                                                 Constant.setUserLoggedIn(OtpActivity.this, getString(R.string.loggedin));
                                                 if (getUserUrl() !=null && !getUserUrl().isEmpty())
                                                 {
@@ -463,14 +463,14 @@ public class OtpActivity extends BaseActivity {
                                             }
                                         }
                                         else {
-                                            if (cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
-                                                Common.showToast(OtpActivity.this, cordinate.getMessage());
+                                            if (model.getMessage() != null && !model.getMessage().isEmpty()) {
+                                                Common.showToast(OtpActivity.this, model.getMessage());
                                             }
                                         }
 
                                     } else {
-                                        if (cordinate != null && cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
-                                            Common.showToast(OtpActivity.this, cordinate.getMessage());
+                                        if (model != null && model.getMessage() != null && !model.getMessage().isEmpty()) {
+                                            Common.showToast(OtpActivity.this, model.getMessage());
                                         }
                                     }
                                 } catch (Exception e) {
@@ -520,17 +520,17 @@ public class OtpActivity extends BaseActivity {
                 @Override
                 public void onResponse
                         (Call<LoInInfoModel> call, Response<LoInInfoModel> response) {
-                    LoInInfoModel cordinate;
-                    cordinate = response.body();
-                    if (cordinate != null && cordinate.getResultflag() != null && !cordinate.getResultflag().isEmpty() && cordinate.getResultflag().equalsIgnoreCase("1")) {
+                    LoInInfoModel model;
+                    model = response.body();
+                    if (model != null && model.getResultflag() != null && !model.getResultflag().isEmpty() && model.getResultflag().equalsIgnoreCase("1")) {
                         verify();
-                        if (cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
-                            Common.showToast(OtpActivity.this, cordinate.getMessage());
+                        if (model.getMessage() != null && !model.getMessage().isEmpty()) {
+                            Common.showToast(OtpActivity.this, model.getMessage());
                         }
 
                     } else {
-                        if (cordinate != null && cordinate.getMessage() != null && !cordinate.getMessage().isEmpty()) {
-                            Common.showToast(OtpActivity.this, cordinate.getMessage());
+                        if (model != null && model.getMessage() != null && !model.getMessage().isEmpty()) {
+                            Common.showToast(OtpActivity.this, model.getMessage());
                         }
                     }
                     mProgressbar.setVisibility(View.GONE);
