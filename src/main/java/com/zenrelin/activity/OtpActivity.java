@@ -386,8 +386,8 @@ public class OtpActivity extends BaseActivity {
             {
                 if (mIsFrom != null && !mIsFrom.isEmpty() && mIsFrom.equalsIgnoreCase("0")) {
                     try {
-                        Call<LoInInfoModel> loginCall = callRetrofitServices().GetVerifyOtpForForgotPwd(otpfull, mNumber);
-                        loginCall.enqueue(new Callback<LoInInfoModel>() {
+                        Call<LoInInfoModel> verifyCall = callRetrofitServices().GetVerifyOtpForForgotPwd(otpfull, mNumber);
+                        verifyCall.enqueue(new Callback<LoInInfoModel>() {
 
                             @Override
                             public void onResponse(Call<LoInInfoModel> call, Response<LoInInfoModel> response)
@@ -428,8 +428,8 @@ public class OtpActivity extends BaseActivity {
                 }
                 else {
                     try {
-                        Call<LoInInfoModel> loginCall = callRetrofitServices().GetVerifyOtp(mTokenId,otpfull,"0",getUserId_2());
-                        loginCall.enqueue(new Callback<LoInInfoModel>() {
+                        Call<LoInInfoModel> verifyCall = callRetrofitServices().GetVerifyOtp(mTokenId,otpfull,"0",getUserId_2());
+                        verifyCall.enqueue(new Callback<LoInInfoModel>() {
                             @Override
                             public void onResponse
                                     (Call<LoInInfoModel> call, Response<LoInInfoModel> response) {
