@@ -441,9 +441,7 @@ public class OtpActivity extends BaseActivity {
                                         if (model.getCustomerId() != null && !model.getCustomerId().isEmpty()) {
                                             if (model.getCustomerId().equalsIgnoreCase("0")) {
                                                 Constant.setUserNumber(OtpActivity.this, mNumber);
-                                                Intent intentdashboard;
-                                                intentdashboard = new Intent(OtpActivity.this, RegistrationActivity.class);
-                                                startActivity(intentdashboard);
+                                                startActivity(new Intent(OtpActivity.this, RegistrationActivity.class));
                                                 onClickAnimation();
                                             } else {
                                                 Constant.setUserId(OtpActivity.this, model.getCustomerId());
