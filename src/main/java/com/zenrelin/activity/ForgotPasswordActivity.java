@@ -25,9 +25,9 @@ public class ForgotPasswordActivity extends BaseActivity {
     private static String TAG = "ForgotPasswordActivity";
     private CardView mLoginbtn;
     private CheckBox mChkShowPwd;
-    private EditText mEdtNewPassword, mEdtPassword;
+    private EditText mEdtNewPassword, mEdtConfirmPassword;
     private String mNewPassword = "";
-    private String mPassword = "";
+    private String mConfirmPassword = "";
     private ProgressBar mProgressbar;
 
     @Override
@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             setFirebaseEventTrack(this, getString(R.string.forgotpassword_Screen_event));
 
             mEdtNewPassword = findViewById(R.id.edtNewPassword);
-            mEdtPassword = findViewById(R.id.edtConfirmPassword);
+            mEdtConfirmPassword = findViewById(R.id.edtConfirmPassword);
             mChkShowPwd = findViewById(R.id.chkShowPwd);
             mLoginbtn = findViewById(R.id.LoginCard);
             mProgressbar = findViewById(R.id.progressbar);
@@ -58,13 +58,13 @@ public class ForgotPasswordActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         mEdtNewPassword.setTransformationMethod(null);
-                        mEdtPassword.setTransformationMethod(null);
+                        mEdtConfirmPassword.setTransformationMethod(null);
                     } else {
                         mEdtNewPassword.setTransformationMethod(new PasswordTransformationMethod());
-                        mEdtPassword.setTransformationMethod(new PasswordTransformationMethod());
+                        mEdtConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
                     }
                     mEdtNewPassword.setSelection(mEdtNewPassword.getText().length());
-                    mEdtPassword.setSelection(mEdtPassword.getText().length());
+                    mEdtConfirmPassword.setSelection(mEdtConfirmPassword.getText().length());
                 }
             });
 
@@ -84,7 +84,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private boolean passwordValidation() {
         mNewPassword = mEdtNewPassword.getText().toString().trim();
-        mPassword = mEdtPassword.getText().toString().trim();
+        mConfirmPassword = mEdtConfirmPassword.getText().toString().trim();
 
         if (mNewPassword.isEmpty()) {
             Common.showToast(this, "Please enter new password");
@@ -94,11 +94,11 @@ public class ForgotPasswordActivity extends BaseActivity {
             Common.showToast(this, "Please enter new valid password");
             return false;
         }
-        if (mPassword.isEmpty()) {
+        if (mConfirmPassword.isEmpty()) {
             Common.showToast(this, "Please enter confirm password");
             return false;
         }
-        if (!mNewPassword.equals(mPassword)) {
+        if (!mNewPassword.equals(mConfirmPassword)) {
             Common.showToast(this, "The new password and confirm password do not match");
             return false;
         }
@@ -111,7 +111,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                 mProgressbar.setVisibility(View.VISIBLE);
 
                 Call<LoInInfoModel> call = callRetrofitServices().GetUpdateForgotPwd(getUserMobileNumber(),
-                        mPassword);
+                        mConfirmPassword);
                 call.enqueue(new Callback<LoInInfoModel>() {
                     @Override
                     public void onResponse(Call<LoInInfoModel> call, Response<LoInInfoModel> response) {
