@@ -214,12 +214,12 @@ public class RegistrationActivity extends BaseActivity {
             ProgressBar mDialogProgressBar;
 
             dialogBuilder = new AlertDialog.Builder(this);
-            final View contactPopupView = getLayoutInflater().inflate(R.layout.terms_and_conditions_dialog_layout, null);
-            dialogBuilder.setView(contactPopupView);
+            final View dialogView = getLayoutInflater().inflate(R.layout.terms_and_conditions_dialog_layout, null);
+            dialogBuilder.setView(dialogView);
             alertDialog = dialogBuilder.create();
 
-            mDialogProgressBar = contactPopupView.findViewById(R.id.dialogProgressbar);
-            webDetail = contactPopupView.findViewById(R.id.webDetail);
+            mDialogProgressBar = dialogView.findViewById(R.id.dialogProgressbar);
+            webDetail = dialogView.findViewById(R.id.webDetail);
 
             webDetail.getSettings().setJavaScriptEnabled(true);
             webDetail.setWebViewClient(new WebViewClient(){
@@ -245,7 +245,7 @@ public class RegistrationActivity extends BaseActivity {
                 webDetail.loadUrl("https://www.store.example");
             }
 
-            btnClose = contactPopupView.findViewById(R.id.btnClose);
+            btnClose = dialogView.findViewById(R.id.btnClose);
             btnClose.setOnClickListener(v -> alertDialog.dismiss());
 
             alertDialog.show();
