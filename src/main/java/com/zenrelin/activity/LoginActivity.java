@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         }
         catch(Exception e)
         {
-            Common.showLog(TAG + "" + "init()", e.getMessage());
+            Common.showLog(TAG + "init()", e.getMessage());
         }
     }
 
