@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
 
     private void init() {
         try {
-            mProgressbar = (ProgressBar) findViewById(R.id.progressbar);
+            mProgressbar = findViewById(R.id.progressbar);
             // get current version code
             try {
                 currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Boolean setPermissionShow = false;
                     String permissionName = "";
-                    if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         setPermissionShow = true;
                         if (!(permissionName.equals(""))) {
                             permissionName = permissionName + "," + permission.WRITE_EXTERNAL_STORAGE;
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
                             permissionName = permissionName + permission.WRITE_EXTERNAL_STORAGE;
                         }
                     }
-                    if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         if (setPermissionShow) {
                             permissionName = permissionName + "," + permission.READ_EXTERNAL_STORAGE;
                         } else {
@@ -128,10 +128,10 @@ public class SplashActivity extends BaseActivity {
                                 Constant.setPermissionAlert(SplashActivity.this, "true");
                                 Constant.setLocationPermissionAlert(SplashActivity.this, "true");
                                 try {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         String permissionName = "";
                                         Boolean setPermissionShow = false;
-                                        if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                                        if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             setPermissionShow = true;
                                             if (!(permissionName.equals(""))) {
                                                 permissionName = permissionName + "," + permission.WRITE_EXTERNAL_STORAGE;
@@ -139,17 +139,14 @@ public class SplashActivity extends BaseActivity {
                                                 permissionName = permissionName + permission.WRITE_EXTERNAL_STORAGE;
                                             }
                                         }
-                                        if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != 0) {
+                                        if (checkSelfPermission(permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             if (setPermissionShow) {
                                                 permissionName = permissionName + "," + permission.READ_EXTERNAL_STORAGE;
                                             } else {
                                                 permissionName = permissionName + permission.READ_EXTERNAL_STORAGE;
                                             }
                                         }
-                                        String[] arrayName,permissionArray;
-                                        permissionArray= permissionName.split(",");
-                                        arrayName = permissionArray;
-                                        ActivityCompat.requestPermissions(SplashActivity.this, arrayName, 1);
+                                        ActivityCompat.requestPermissions(SplashActivity.this, permissionName.split(","), 1);
                                     }
                                 } catch (Exception e) {
                                     Common.writelog("SplashActivity 261 :", e.getMessage(), SplashActivity.this);
@@ -167,22 +164,19 @@ public class SplashActivity extends BaseActivity {
             } else if (!isShowingPermissionAlertLocation().isEmpty() && isShowingPermissionAlertLocation().equalsIgnoreCase("false")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String permissionName = "";
-                    if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != 0) {
+                    if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         permissionName = permissionName + "," + permission.ACCESS_FINE_LOCATION;
                     }
                     if (!permissionName.equals("")) {
                         Constant.setPermissionAlert(SplashActivity.this, "true");
                         Constant.setLocationPermissionAlert(SplashActivity.this, "true");
                         try {
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                String permissionName1 = "";
-                                if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != 0) {
-                                    permissionName1 = permissionName1 + permission.ACCESS_FINE_LOCATION;
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                String permissionsToRequest = "";
+                                if (checkSelfPermission(permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                    permissionsToRequest = permissionsToRequest + permission.ACCESS_FINE_LOCATION;
                                 }
-                                String[] arrayName,permissionArray;
-                                permissionArray= permissionName1.split(",");
-                                arrayName = permissionArray;
-                                ActivityCompat.requestPermissions(SplashActivity.this, arrayName, 1);
+                                ActivityCompat.requestPermissions(SplashActivity.this, permissionsToRequest.split(","), 1);
                             } else {
                                 init();
                             }
@@ -229,21 +223,21 @@ public class SplashActivity extends BaseActivity {
                                 int serverVersion = Integer.parseInt(serverAppsVersion.getVersion().trim());
                                 //server version
                                 //force update
-                                boolean isForceUpdated1 = false;
+                                boolean isForceUpdated = false;
                                 if (serverAppsVersion.getIsforceupdate() != null) {
-                                    isForceUpdated1 = serverAppsVersion.getIsforceupdate();
+                                    isForceUpdated = serverAppsVersion.getIsforceupdate();
                                 }
                                 if (serverVersion > currentVersion) {
-                                    String PackageName1 = "https://play.google.com/store/apps/details?id=com.zenrelin";
+                                    String playStoreUrl = "https://play.google.com/store/apps/details?id=com.zenrelin";
                                     if (serverAppsVersion.getPlaystoreUrl1() != null && !(serverAppsVersion.getPlaystoreUrl1().isEmpty())) {
-                                        PackageName1 = serverAppsVersion.getPlaystoreUrl1();
+                                        playStoreUrl = serverAppsVersion.getPlaystoreUrl1();
                                     }
-                                    String PackageName2 = "market://details?id=com.zenrelin";
+                                    String marketUrl = "market://details?id=com.zenrelin";
                                     if (serverAppsVersion.getPlaystoreUrl2() != null && !(serverAppsVersion.getPlaystoreUrl2().isEmpty())) {
-                                        PackageName2 = serverAppsVersion.getPlaystoreUrl2();
+                                        marketUrl = serverAppsVersion.getPlaystoreUrl2();
                                     }
                                     //version code update
-                                    showVersionAlert(currentVersion, serverVersion, isForceUpdated1, PackageName1, PackageName2);
+                                    showVersionAlert(currentVersion, serverVersion, isForceUpdated, playStoreUrl, marketUrl);
                                 } else {
                                     new Handler().postDelayed(new Runnable() {
                                         /*
@@ -281,7 +275,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     //----> Version Alert <----//
-    public void showVersionAlert(int currentVersion, int serverVersion, boolean isForceUpdated1, String PackageName1, String PackageName2) {
+    public void showVersionAlert(int currentVersion, int serverVersion, boolean isForceUpdated, String playStoreUrl, String marketUrl) {
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle("Update information");
@@ -290,12 +284,12 @@ public class SplashActivity extends BaseActivity {
             builder.setMessage("Download the latest version for an improved and enhanced experience with added features");
             builder.setNegativeButton("NOT NOW", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    if (isForceUpdated1) {
+                    if (isForceUpdated) {
                         try {
                             try {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName2)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName1)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl)));
                             }
                             finish();
                         } catch (Exception e) {
@@ -310,9 +304,9 @@ public class SplashActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
                         try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName2)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PackageName1)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl)));
                         }
                         finish();
                     } catch (Exception e) {
