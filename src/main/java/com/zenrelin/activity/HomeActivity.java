@@ -72,20 +72,20 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 getSupportActionBar().setElevation(0);
             }
             dbManager = new DBManager(this);
-            btnOrderList = (MaterialButton) findViewById(R.id.btn_orderlist);
-            btnGenrateOrder = (MaterialButton) findViewById(R.id.btn_genreateorder);
+            btnOrderList = findViewById(R.id.btn_orderlist);
+            btnGenrateOrder = findViewById(R.id.btn_genreateorder);
 
-            analyticsRecyclerView = (RecyclerView) findViewById(R.id.rv_home_one);
-            menuRecyclerView = (RecyclerView) findViewById(R.id.rv_home_second);
+            analyticsRecyclerView = findViewById(R.id.rv_home_one);
+            menuRecyclerView = findViewById(R.id.rv_home_second);
 
             analyticsRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             menuRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-            mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
-            mMainLayout = (RelativeLayout) findViewById(R.id.rl_main);
-            tvViewMore = (TextView) findViewById(R.id.tvView);
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-            navigationView = (NavigationView) findViewById(R.id.navigation_view);
+            mProgressBar = findViewById(R.id.progressbar);
+            mMainLayout = findViewById(R.id.rl_main);
+            tvViewMore = findViewById(R.id.tvView);
+            drawerLayout = findViewById(R.id.drawerLayout);
+            navigationView = findViewById(R.id.navigation_view);
             createNavigationDrawer();
 
 
@@ -327,9 +327,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     private void setDataOnNavigationView() {
         try{
             View navigationHeaderView = navigationView.getHeaderView(0);
-            TextView tvNumber = (TextView) navigationHeaderView.findViewById(R.id.tv_mobile);
-            TextView tvName = (TextView) navigationHeaderView.findViewById(R.id.tv_name);
-            TextView tvVersion = (TextView) navigationHeaderView.findViewById(R.id.tv_version);
+            TextView tvNumber = navigationHeaderView.findViewById(R.id.tv_mobile);
+            TextView tvName = navigationHeaderView.findViewById(R.id.tv_name);
+            TextView tvVersion = navigationHeaderView.findViewById(R.id.tv_version);
             if (getUserName() != null && !getUserName().isEmpty()){
                 tvName.setText(getUserName());
             }
