@@ -351,8 +351,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean onNavigationItemSelected(MenuItem item) {
         try {
             drawerLayout.closeDrawers();
-            int iId = item.getItemId();
-            if (iId == R.id.logout){
+            if (item.getItemId() == R.id.logout){
                 showLogoutDialog();
             }
         } catch (Exception e) {
