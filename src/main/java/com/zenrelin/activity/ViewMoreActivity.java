@@ -84,7 +84,7 @@ public class ViewMoreActivity extends BaseActivity {
             todayDate = new Date();
 
             filterList.addAll(Arrays.asList(getResources().getStringArray(R.array.order_filter)));
-            ArrayAdapter retailerAdapter = new ArrayAdapter<String>(ViewMoreActivity.this, R.layout.type_spinner_item, filterList) {
+            ArrayAdapter filterAdapter = new ArrayAdapter<String>(ViewMoreActivity.this, R.layout.type_spinner_item, filterList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View v = super.getView(position, convertView, parent);
@@ -94,7 +94,7 @@ public class ViewMoreActivity extends BaseActivity {
                 }
 
             };
-            mSpinner.setAdapter(retailerAdapter);
+            mSpinner.setAdapter(filterAdapter);
             mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
