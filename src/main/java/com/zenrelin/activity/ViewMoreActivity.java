@@ -202,8 +202,8 @@ public class ViewMoreActivity extends BaseActivity {
         try {
             calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_YEAR, -7);
-            Date yesterday = calendar.getTime();
-            strStartDate = targetFormat.format(yesterday);
+            Date startDate = calendar.getTime();
+            strStartDate = targetFormat.format(startDate);
             strEndDate = targetFormat.format(todayDate);
             getFilterDataFromService();
         } catch (Exception e) {
@@ -215,8 +215,8 @@ public class ViewMoreActivity extends BaseActivity {
         try {
             calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_YEAR, -30);
-            Date yesterday = calendar.getTime();
-            strStartDate = targetFormat.format(yesterday);
+            Date startDate = calendar.getTime();
+            strStartDate = targetFormat.format(startDate);
             strEndDate = targetFormat.format(todayDate);
             getFilterDataFromService();
         } catch (Exception e) {
