@@ -100,7 +100,7 @@ public class ViewMoreActivity extends BaseActivity {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                     try {
                         if (pos == 0)
-                            getTodayDateString();
+                            getTodayFilterData();
                         else if (pos == 1)
                             getYesterdayFilterData();
                         else if (pos == 2)
@@ -175,7 +175,7 @@ public class ViewMoreActivity extends BaseActivity {
         }
     }
 
-    private void getTodayDateString() {
+    private void getTodayFilterData() {
         try {
             strStartDate = targetFormat.format(todayDate);
             strEndDate = targetFormat.format(todayDate);
