@@ -40,7 +40,7 @@ public class UtilityActivityAdapter extends RecyclerView.Adapter<UtilityActivity
         mProgressDialog.setMessage("Please wait........");
     }
     @Override
-    public BookViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BookViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.utility_row_layout, viewGroup, false);
         return new BookViewHolder(view);
