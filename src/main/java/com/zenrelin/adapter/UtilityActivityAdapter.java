@@ -54,7 +54,7 @@ public class UtilityActivityAdapter extends RecyclerView.Adapter<UtilityActivity
             if (mMenuLists != null && !mMenuLists.isEmpty()){
                 holder.tvName.setText(mMenuLists.get(position));
             }
-            holder.mLinearLayout.setOnClickListener(new View.OnClickListener() {
+            holder.mLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -143,14 +143,14 @@ public class UtilityActivityAdapter extends RecyclerView.Adapter<UtilityActivity
         private TextView tvName;
         private TextView tvValue;
         private ImageView ivIcon;
-        private RelativeLayout mLinearLayout;
+        private RelativeLayout mLayout;
         private RelativeLayout analyticsLayout;
         public BookViewHolder(View view) {
             super(view);
             tvName =  view.findViewById(R.id.name);
            tvValue=  view.findViewById(R.id.value);
             ivIcon =  view.findViewById(R.id.v_img);
-            mLinearLayout =  view.findViewById(R.id.layout);
+            mLayout =  view.findViewById(R.id.layout);
             analyticsLayout =  view.findViewById(R.id.layout1);
 
         }
