@@ -84,7 +84,7 @@ public class ViewMoreActivity extends BaseActivity {
             todayDate = new Date();
 
             filterList.addAll(Arrays.asList(getResources().getStringArray(R.array.order_filter)));
-            ArrayAdapter retailerAdapter = new ArrayAdapter<String>(ViewMoreActivity.this, R.layout.type_spinner_item, filterList) {
+            ArrayAdapter filterAdapter = new ArrayAdapter<String>(ViewMoreActivity.this, R.layout.type_spinner_item, filterList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View v = super.getView(position, convertView, parent);
@@ -94,13 +94,13 @@ public class ViewMoreActivity extends BaseActivity {
                 }
 
             };
-            mSpinner.setAdapter(retailerAdapter);
+            mSpinner.setAdapter(filterAdapter);
             mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                     try {
                         if (pos == 0)
-                            getTodayDateString();
+                            getTodayFilterData();
                         else if (pos == 1)
                             getYesterdayFilterData();
                         else if (pos == 2)
@@ -175,7 +175,7 @@ public class ViewMoreActivity extends BaseActivity {
         }
     }
 
-    private void getTodayDateString() {
+    private void getTodayFilterData() {
         try {
             strStartDate = targetFormat.format(todayDate);
             strEndDate = targetFormat.format(todayDate);
@@ -202,8 +202,8 @@ public class ViewMoreActivity extends BaseActivity {
         try {
             calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_YEAR, -7);
-            Date yesterday = calendar.getTime();
-            strStartDate = targetFormat.format(yesterday);
+            Date startDate = calendar.getTime();
+            strStartDate = targetFormat.format(startDate);
             strEndDate = targetFormat.format(todayDate);
             getFilterDataFromService();
         } catch (Exception e) {
@@ -215,8 +215,8 @@ public class ViewMoreActivity extends BaseActivity {
         try {
             calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_YEAR, -30);
-            Date yesterday = calendar.getTime();
-            strStartDate = targetFormat.format(yesterday);
+            Date startDate = calendar.getTime();
+            strStartDate = targetFormat.format(startDate);
             strEndDate = targetFormat.format(todayDate);
             getFilterDataFromService();
         } catch (Exception e) {
@@ -276,8 +276,7 @@ public class ViewMoreActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int Id = item.getItemId();
-        if (Id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
