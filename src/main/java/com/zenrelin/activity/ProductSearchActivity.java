@@ -365,9 +365,9 @@ public class ProductSearchActivity extends BaseActivity {
             if (isOnline()) {
 
                 mProgressbar.setVisibility(View.VISIBLE);
-                Call<CategoryModel> classListCall = callRetrofitServices().getCategoryList(getUserId_2());
+                Call<CategoryModel> categoryListCall = callRetrofitServices().getCategoryList(getUserId_2());
 
-                classListCall.enqueue(new Callback<CategoryModel>() {
+                categoryListCall.enqueue(new Callback<CategoryModel>() {
 
                     @SuppressLint("SetTextI18n")
                     @Override
@@ -462,9 +462,9 @@ public class ProductSearchActivity extends BaseActivity {
 
                 mProgressbar.setVisibility(View.VISIBLE);
 
-                Call<ProductTypeModel> classListCall = callRetrofitServices().getProductType(getUserId_2());
+                Call<ProductTypeModel> productTypeCall = callRetrofitServices().getProductType(getUserId_2());
 
-                classListCall.enqueue(new Callback<ProductTypeModel>() {
+                productTypeCall.enqueue(new Callback<ProductTypeModel>() {
 
                     @Override
                     public void onResponse(Call<ProductTypeModel> call, Response<ProductTypeModel> response) {
@@ -571,9 +571,9 @@ public class ProductSearchActivity extends BaseActivity {
 
                 mProgressbar.setVisibility(View.VISIBLE);
 
-                Call<PublisherListModel> classListCall = callRetrofitServices().getPublisherList(getUserId_2(),"0");
+                Call<PublisherListModel> publisherListCall = callRetrofitServices().getPublisherList(getUserId_2(),"0");
 
-                classListCall.enqueue(new Callback<PublisherListModel>() {
+                publisherListCall.enqueue(new Callback<PublisherListModel>() {
 
                     @Override
                     public void onResponse(Call<PublisherListModel> call, Response<PublisherListModel> response) {
@@ -694,10 +694,10 @@ public class ProductSearchActivity extends BaseActivity {
             mProgressbar.setVisibility(View.VISIBLE);
 
             try {
-                Call<ProductSearchListModel> schoolListCall = callRetrofitServices().getProductSearchList("",mStrProductName,mStrIsbn,mSelectedprdtTypeId,mSelectedPublisher,mSelectedStatusId,
+                Call<ProductSearchListModel> productSearchListCall = callRetrofitServices().getProductSearchList("",mStrProductName,mStrIsbn,mSelectedprdtTypeId,mSelectedPublisher,mSelectedStatusId,
                         mSelectedClassId,"",mSelectedCategoryId,getUserId_2());
 
-                schoolListCall.enqueue(new Callback<ProductSearchListModel>() {
+                productSearchListCall.enqueue(new Callback<ProductSearchListModel>() {
 
                     @Override
                     public void onResponse(Call<ProductSearchListModel> call, Response<ProductSearchListModel> response) {
