@@ -830,12 +830,12 @@ public class ProductSearchActivity extends BaseActivity {
 
         try {
 
-            MenuItem songSearch = menu.findItem(R.id.menu_filter);
+            MenuItem filterMenu = menu.findItem(R.id.menu_filter);
             mSearchMenu = menu.findItem(R.id.action_search);
             mSearchMenu.setVisible(false);
 
-            if (songSearch != null)
-                songSearch.setVisible(false);
+            if (filterMenu != null)
+                filterMenu.setVisible(false);
 
         } catch (Exception e) {
             Common.writelog("ProductModificationActivity 514", e.getMessage(), ProductSearchActivity.this);
