@@ -315,11 +315,11 @@ public class UploadImageActivity extends BaseActivity {
                         resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         File folder = new File(getExternalFilesDir(null) + "/PDFs/");
                         folder.mkdirs();
-                        File file1 = new File(folder, mFileName);
-                        FileOutputStream outputStream = new FileOutputStream(file1);
+                        File resizedFile = new File(folder, mFileName);
+                        FileOutputStream outputStream = new FileOutputStream(resizedFile);
                         stream.writeTo(outputStream);
                         outputStream.close();
-                        mFilePath = file1.getAbsolutePath();
+                        mFilePath = resizedFile.getAbsolutePath();
                     }
                     File newFile = new File(mFilePath);
                     FileInputStream inputStream = new FileInputStream(newFile);
