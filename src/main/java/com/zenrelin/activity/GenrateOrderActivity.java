@@ -127,19 +127,19 @@ public class GenrateOrderActivity extends BaseActivity {
 
             searchHomeActivity = new SearchHomeActivity();
             dbManager = new DBManager(this);
-            btnContinue = (Button) findViewById(R.id.btnContinue);
-            tvTotal = (TextView) findViewById(R.id.tv_total);
-            tvDiscount = (TextView) findViewById(R.id.tv_discount);
-            tvPayable = (TextView) findViewById(R.id.tv_pay);
+            btnContinue = findViewById(R.id.btnContinue);
+            tvTotal = findViewById(R.id.tv_total);
+            tvDiscount = findViewById(R.id.tv_discount);
+            tvPayable = findViewById(R.id.tv_pay);
 
-            llNodataLayout = (LinearLayout) findViewById(R.id.llNodata);
-            tvTotalItems = (TextView) findViewById(R.id.tv_items);
-            tvQty = (TextView) findViewById(R.id.tv_qty);
-            btnClearALl = (TextView) findViewById(R.id.tv_clearAll);
-            linearLayout = (LinearLayout) findViewById(R.id.ll_bottome);
-            ivImage = (ImageView) findViewById(R.id.iv_plus);
-            mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            llNodataLayout = findViewById(R.id.llNodata);
+            tvTotalItems = findViewById(R.id.tv_items);
+            tvQty = findViewById(R.id.tv_qty);
+            btnClearALl = findViewById(R.id.tv_clearAll);
+            linearLayout = findViewById(R.id.ll_bottome);
+            ivImage = findViewById(R.id.iv_plus);
+            mProgressBar = findViewById(R.id.progressBar);
+            recyclerView = findViewById(R.id.recyclerView);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(manager);
 
@@ -515,9 +515,9 @@ public class GenrateOrderActivity extends BaseActivity {
         init();
         runOnUiThread(new Runnable() {
             public void run() {
-                tvPayable = (TextView) findViewById(R.id.tv_pay);
-                tvTotal = (TextView) findViewById(R.id.tv_total);
-                tvQty = (TextView) findViewById(R.id.tv_qty);
+                tvPayable = findViewById(R.id.tv_pay);
+                tvTotal = findViewById(R.id.tv_total);
+                tvQty = findViewById(R.id.tv_qty);
             }
         });
         getProductDataFromDB();
