@@ -285,21 +285,21 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
                 getSupportActionBar().setElevation(0);
             }
 
-            mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-            edtSearch = (EditText) findViewById(R.id.edt_serarchBar);
-            ivSearch = (ImageView) findViewById(R.id.iv_search);
-            ivClose = (ImageView) findViewById(R.id.iv_close);
-            ivQr = (ImageView) findViewById(R.id.iv_qr);
-            tvViewCart = (TextView) findViewById(R.id.tv_viewcart);
-            tvTotalQty = (TextView) findViewById(R.id.tv_qty);
-            tvDiscountSearch = (TextView) findViewById(R.id.tv_discount);
-            tvTotalAmount = (TextView) findViewById(R.id.tv_total);
-            tvTotalItmes = (TextView) findViewById(R.id.tv_items);
-            tvPayaable = (TextView) findViewById(R.id.tv_pay);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            mProgressBar = findViewById(R.id.progressBar);
+            edtSearch = findViewById(R.id.edt_serarchBar);
+            ivSearch = findViewById(R.id.iv_search);
+            ivClose = findViewById(R.id.iv_close);
+            ivQr = findViewById(R.id.iv_qr);
+            tvViewCart = findViewById(R.id.tv_viewcart);
+            tvTotalQty = findViewById(R.id.tv_qty);
+            tvDiscountSearch = findViewById(R.id.tv_discount);
+            tvTotalAmount = findViewById(R.id.tv_total);
+            tvTotalItmes = findViewById(R.id.tv_items);
+            tvPayaable = findViewById(R.id.tv_pay);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             edtSearch.requestFocus();
-            mLinearLayout = (LinearLayout) findViewById(R.id.ll_bottome);
+            mLinearLayout = findViewById(R.id.ll_bottome);
 
             // This adapter is not attached to the RecyclerView; getSearchbarResult attaches a
             // fresh one after each successful reply.
