@@ -204,7 +204,7 @@ public class PayMethodActivity extends BaseActivity {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {
                     try {
-                        RadioButton rb = (RadioButton) mRgpaymentGroup.findViewById(id);
+                        RadioButton rb = mRgpaymentGroup.findViewById(id);
                         mStrRbText = rb.getText().toString();
 
                         if (mStrRbText.equalsIgnoreCase(getResources().getString(R.string.cash))) {
