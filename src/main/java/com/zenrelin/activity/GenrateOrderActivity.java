@@ -161,7 +161,7 @@ public class GenrateOrderActivity extends BaseActivity {
                                 writeOrderLogs(mList.get(i));
                             }
                         }
-                        getTotalQtyFromDb1();
+                        getTotalQtyFromDb();
                         writeOrderLogsSummury(items, qtys, payables, (int) offerPrice, totals);
 
                         Intent i = new Intent(GenrateOrderActivity.this, PayMethodActivity.class);
@@ -224,13 +224,13 @@ public class GenrateOrderActivity extends BaseActivity {
                 offerPrice = totalOfferPrice;
                 totalOfferPrice = 0;
 
-                getTotalQtyFromDb1();
+                getTotalQtyFromDb();
                 cursor.close();
             } else {
                 Log.e("CheckValidDataFrom", "getProductDataFromDB: else inside");
                 linearLayout.setVisibility(View.GONE);
                 llNodataLayout.setVisibility(View.VISIBLE);
-                getTotalQtyFromDb1();
+                getTotalQtyFromDb();
                 cursor.close();
             }
         } catch (Exception e) {
@@ -464,7 +464,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 }).show();
     }
 
-    private void getTotalQtyFromDb1() {
+    private void getTotalQtyFromDb() {
         try {
             DBManager dbManager = new DBManager(this);
             Cursor cursorData = dbManager.getTotalOfQtyAndPrice();
