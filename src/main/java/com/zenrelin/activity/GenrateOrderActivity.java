@@ -243,11 +243,11 @@ public class GenrateOrderActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         try {
             getMenuInflater().inflate(R.menu.search_menu_btn, menu);
-            MenuItem item = menu.findItem(R.id.menu_searchBtn);
-            MenuItem item1 = menu.findItem(R.id.menu_delete);
-            MenuItem item2 = menu.findItem(R.id.menu_qr);
+            MenuItem searchItem = menu.findItem(R.id.menu_searchBtn);
+            MenuItem deleteItem = menu.findItem(R.id.menu_delete);
+            MenuItem qrItem = menu.findItem(R.id.menu_qr);
 
-            item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            searchItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
@@ -257,7 +257,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 }
             });
 
-            item1.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            deleteItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     try {
@@ -269,7 +269,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 }
             });
 
-            item2.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            qrItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
