@@ -156,12 +156,12 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
                                                         String price = new BigDecimal(addressModel.getProductSellingPrice()).stripTrailingZeros().toPlainString();
                                                         String mrp = new BigDecimal(addressModel.getProductMRP()).stripTrailingZeros().toPlainString();
 
-                                                        String a = new BigDecimal(price).multiply(new BigDecimal(qty)).toPlainString();
+                                                        String totalPrice = new BigDecimal(price).multiply(new BigDecimal(qty)).toPlainString();
 
-                                                        String mrpInt = new BigDecimal(mrp).multiply(new BigDecimal(qty)).toPlainString();
+                                                        String totalMrp = new BigDecimal(mrp).multiply(new BigDecimal(qty)).toPlainString();
 
 
-                                                        new UpdatData(holder, qty, String.valueOf(a),String.valueOf(mrpInt), addressModel.getProductId()).execute();
+                                                        new UpdatData(holder, qty, String.valueOf(totalPrice),String.valueOf(totalMrp), addressModel.getProductId()).execute();
 
 
                                                     } else {
