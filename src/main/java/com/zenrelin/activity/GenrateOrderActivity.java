@@ -217,7 +217,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 recyclerView.setAdapter(genrateOrderAdapter);
                 genrateOrderAdapter.notifyDataSetChanged();
                 llNodataLayout.setVisibility(View.GONE);
-                tvTotalItems.setText(Html.fromHtml("<b>Total Items: </b>" + String.valueOf(cursor.getCount() + ",")));
+                tvTotalItems.setText(Html.fromHtml("<b>Total Items: </b>" + cursor.getCount() + ","));
                 items = cursor.getCount();
                 tvDiscount.setText(Html.fromHtml("<b>Total Offer: </b>₹" + String.valueOf(totalOfferPrice)));
                 linearLayout.setVisibility(View.VISIBLE);

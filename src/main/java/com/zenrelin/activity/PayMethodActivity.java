@@ -164,7 +164,7 @@ public class PayMethodActivity extends BaseActivity {
                         mStrEnterAmount = mEdtReciverAmount.getText().toString().trim();
 
                         if (mStrEnterAmount == null || mStrEnterAmount.equalsIgnoreCase("") || mStrEnterAmount.isEmpty()) {
-                            mTxtPending.setText("You Have to Take : " + String.valueOf(mStrAmount));
+                            mTxtPending.setText("You Have to Take : " + mStrAmount);
                         }
                         int AmountValue = Integer.parseInt(mStrEnterAmount);
                         Common.showLog("amt 146 :", String.valueOf(AmountValue));
@@ -190,7 +190,7 @@ public class PayMethodActivity extends BaseActivity {
                             Common.showLog("newAmount 157 :", String.valueOf(newAmount));
                             mTxtPending.setText("You Have to Take : " + getResources().getString(R.string.Rs) + " " + String.valueOf(newAmount));
                         } else if (newInt == TotalAmount) {
-                            mTxtPending.setText("Change : " + getResources().getString(R.string.Rs) + "  " + String.valueOf("0"));
+                            mTxtPending.setText("Change : " + getResources().getString(R.string.Rs) + "  " + "0");
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -215,7 +215,7 @@ public class PayMethodActivity extends BaseActivity {
                             mTLTrasactionId.setVisibility(View.GONE);
                             mLLCardDetails.setVisibility(View.GONE);
                             mTxtPending.setVisibility(View.VISIBLE);
-                            mTxtPending.setText("You Have to Take : " + String.valueOf(mStrAmount.isEmpty() ? mStrPayableAmt : mStrAmount));
+                            mTxtPending.setText("You Have to Take : " + (mStrAmount.isEmpty() ? mStrPayableAmt : mStrAmount));
                         } else if (mStrRbText.equalsIgnoreCase(getResources().getString(R.string.card))) {
                             setEditTextEmpty("2");
                             mStrSelectedpayment = "2";

@@ -161,7 +161,7 @@ public class GenrateOrderAdapter extends RecyclerView.Adapter<GenrateOrderAdapte
                                                         String totalMrp = new BigDecimal(mrp).multiply(new BigDecimal(qty)).toPlainString();
 
 
-                                                        new UpdatData(holder, qty, String.valueOf(totalPrice),String.valueOf(totalMrp), addressModel.getProductId()).execute();
+                                                        new UpdatData(holder, qty, totalPrice,totalMrp, addressModel.getProductId()).execute();
 
 
                                                     } else {
