@@ -455,8 +455,8 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
             getMenuInflater().inflate(R.menu.close_menu, menu);
 
             // Handles the close item directly rather than through onOptionsItemSelected.
-            MenuItem Item = menu.findItem(R.id.menu_Close);
-            Item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            MenuItem closeItem = menu.findItem(R.id.menu_Close);
+            closeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
