@@ -427,9 +427,9 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
                     } else {
                         // A successful scan opens GenrateOrderActivity with the scanned contents
                         // as "id". It also stores them as the query, but does not run a search.
-                        Intent intent1=new Intent(SearchHomeActivity.this,GenrateOrderActivity.class);
-                        intent1.putExtra("id",result.getContents());
-                        startActivity(intent1);
+                        Intent orderIntent=new Intent(SearchHomeActivity.this,GenrateOrderActivity.class);
+                        orderIntent.putExtra("id",result.getContents());
+                        startActivity(orderIntent);
                         onClickAnimation();
                         Toast.makeText(this, result.getContents().toString(), Toast.LENGTH_SHORT).show();
                         mSearchedText = result.getContents();
