@@ -120,11 +120,11 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
 
                             } else {
 
-                                Cursor cursor1 = dbManager.getExisingQty(data.getSearchId());
+                                Cursor cursor = dbManager.getExisingQty(data.getSearchId());
 
-                                if (cursor1 != null && cursor1.getCount() > 0) {
-                                    while (cursor1.moveToNext()) {
-                                        exsistingQty = Integer.parseInt(cursor1.getString(4));
+                                if (cursor != null && cursor.getCount() > 0) {
+                                    while (cursor.moveToNext()) {
+                                        exsistingQty = Integer.parseInt(cursor.getString(4));
                                     }
                                     exsistingQty = exsistingQty + 1;
                                     double sellingPrice = Double.valueOf(data.getSellingPrice());
@@ -167,7 +167,7 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                                     }
 
                                 }
-                                cursor1.close();
+                                cursor.close();
                             }
                     } catch (Exception e) {
                         e.printStackTrace();
