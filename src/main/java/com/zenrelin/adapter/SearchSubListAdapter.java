@@ -129,9 +129,9 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                                     exsistingQty = exsistingQty + 1;
                                     double sellingPrice = Double.valueOf(data.getSellingPrice());
                                     double mrp = Double.valueOf(data.getMRP());
-                                    double selingprice = sellingPrice * Double.valueOf(exsistingQty);
-                                    double mrpPrice = mrp * Double.valueOf(exsistingQty);
-                                    long update = dbManager.updateProductQtyNew(data.getSearchId(), String.valueOf(exsistingQty), String.valueOf(selingprice), String.valueOf(mrpPrice));
+                                    double totalSellingPrice = sellingPrice * Double.valueOf(exsistingQty);
+                                    double totalMrp = mrp * Double.valueOf(exsistingQty);
+                                    long update = dbManager.updateProductQtyNew(data.getSearchId(), String.valueOf(exsistingQty), String.valueOf(totalSellingPrice), String.valueOf(totalMrp));
 
                                     if (update > 0) {
                                         SearchHomeActivity.mLinearLayout.setVisibility(View.VISIBLE);
