@@ -175,21 +175,21 @@ public class PayMethodActivity extends BaseActivity {
                         int TotalAmount = Integer.parseInt(mStrAmount);
                         Common.showLog("TotalAmout 149 :", String.valueOf(TotalAmount));
 
-                        int newInt = 0;
+                        int receivedAmount = 0;
                         if (String.valueOf(AmountValue) == null && String.valueOf(AmountValue).equalsIgnoreCase("")) {
-                            newInt = 0;
+                            receivedAmount = 0;
                         } else {
-                            newInt = AmountValue;
+                            receivedAmount = AmountValue;
                         }
-                        if (newInt > TotalAmount) {
-                            int newAmount = newInt - TotalAmount;
+                        if (receivedAmount > TotalAmount) {
+                            int newAmount = receivedAmount - TotalAmount;
                             Common.showLog("newAmount 153 :", String.valueOf(newAmount));
                             mTxtPending.setText("You Have to return : " + getResources().getString(R.string.Rs) + " " + String.valueOf(newAmount));
-                        } else if (newInt < TotalAmount) {
-                            int newAmount = TotalAmount - newInt;
+                        } else if (receivedAmount < TotalAmount) {
+                            int newAmount = TotalAmount - receivedAmount;
                             Common.showLog("newAmount 157 :", String.valueOf(newAmount));
                             mTxtPending.setText("You Have to Take : " + getResources().getString(R.string.Rs) + " " + String.valueOf(newAmount));
-                        } else if (newInt == TotalAmount) {
+                        } else if (receivedAmount == TotalAmount) {
                             mTxtPending.setText("Change : " + getResources().getString(R.string.Rs) + "  " + "0");
                         }
                     } catch (NumberFormatException e) {
