@@ -140,8 +140,7 @@ public class GenrateOrderActivity extends BaseActivity {
             ivImage = findViewById(R.id.iv_plus);
             mProgressBar = findViewById(R.id.progressBar);
             recyclerView = findViewById(R.id.recyclerView);
-            LinearLayoutManager manager = new LinearLayoutManager(this);
-            recyclerView.setLayoutManager(manager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             decimalFormatSymbols.setDecimalSeparator('.');
             decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);

@@ -124,8 +124,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 progressDialog.setMessage("Please wait....");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                Call<SearchModel> call = callRetrofitServices().GetSearchbarData(searchId,"0","0","0");
-                call.enqueue(new Callback<SearchModel>() {
+                callRetrofitServices().GetSearchbarData(searchId,"0","0","0").enqueue(new Callback<SearchModel>() {
                     @Override
                     public void onResponse(Call<SearchModel> call, Response<SearchModel> response) {
                         try{

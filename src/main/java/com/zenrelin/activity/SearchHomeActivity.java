@@ -343,9 +343,7 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
 
                 mProgressBar.setVisibility(View.VISIBLE);
 
-                Call<SearchModel> call = callRetrofitServices().GetSearchbarData(mSearchedText, "0","0","0");
-
-                call.enqueue(new Callback<SearchModel>() {
+                callRetrofitServices().GetSearchbarData(mSearchedText, "0","0","0").enqueue(new Callback<SearchModel>() {
 
                     @Override
                     public void onResponse(Call<SearchModel> call, Response<SearchModel> response) {
