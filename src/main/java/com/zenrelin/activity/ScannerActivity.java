@@ -213,7 +213,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 public void afterTextChanged(Editable s) {
                     try {
                         if(edtQty!=null && !edtQty.getText().toString().isEmpty()){
-                            qty = Integer.parseInt(edtQty.getText().toString().toString().trim());
+                            qty = Integer.parseInt(edtQty.getText().toString().trim());
                             if(qty<1){
                                 edtQty.setText("1");
                                 qty = 1;
