@@ -325,12 +325,12 @@ public class GenrateOrderActivity extends BaseActivity {
                                         double totalsellingPrice = sellingPrice * Double.valueOf(exsistingQty);
                                         double totalmrp = mrp * Double.valueOf(exsistingQty);
 
-                                        long id = dbManager.updateProductQtyNew(
+                                        long updatedRows = dbManager.updateProductQtyNew(
                                                 searchModel.getSearchList().get(0).getSearchItemList().get(0).getSearchId(),
                                                 String.valueOf(exsistingQty),
                                                 String.valueOf(totalsellingPrice),
                                                 String.valueOf(totalmrp));
-                                        if (id > 0) {
+                                        if (updatedRows > 0) {
                                             finishThisActivity();
                                             Toast.makeText(GenrateOrderActivity.this, searchModel.getSearchList().get(0).getSearchItemList().get(0).getSearchName() + " " + getString(R.string.cart_sucess), Toast.LENGTH_SHORT).show();
                                         } else {
