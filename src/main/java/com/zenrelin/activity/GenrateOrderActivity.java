@@ -127,21 +127,20 @@ public class GenrateOrderActivity extends BaseActivity {
 
             searchHomeActivity = new SearchHomeActivity();
             dbManager = new DBManager(this);
-            btnContinue = (Button) findViewById(R.id.btnContinue);
-            tvTotal = (TextView) findViewById(R.id.tv_total);
-            tvDiscount = (TextView) findViewById(R.id.tv_discount);
-            tvPayable = (TextView) findViewById(R.id.tv_pay);
+            btnContinue = findViewById(R.id.btnContinue);
+            tvTotal = findViewById(R.id.tv_total);
+            tvDiscount = findViewById(R.id.tv_discount);
+            tvPayable = findViewById(R.id.tv_pay);
 
-            llNodataLayout = (LinearLayout) findViewById(R.id.llNodata);
-            tvTotalItems = (TextView) findViewById(R.id.tv_items);
-            tvQty = (TextView) findViewById(R.id.tv_qty);
-            btnClearALl = (TextView) findViewById(R.id.tv_clearAll);
-            linearLayout = (LinearLayout) findViewById(R.id.ll_bottome);
-            ivImage = (ImageView) findViewById(R.id.iv_plus);
-            mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-            LinearLayoutManager manager = new LinearLayoutManager(this);
-            recyclerView.setLayoutManager(manager);
+            llNodataLayout = findViewById(R.id.llNodata);
+            tvTotalItems = findViewById(R.id.tv_items);
+            tvQty = findViewById(R.id.tv_qty);
+            btnClearALl = findViewById(R.id.tv_clearAll);
+            linearLayout = findViewById(R.id.ll_bottome);
+            ivImage = findViewById(R.id.iv_plus);
+            mProgressBar = findViewById(R.id.progressBar);
+            recyclerView = findViewById(R.id.recyclerView);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             decimalFormatSymbols.setDecimalSeparator('.');
             decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
@@ -161,7 +160,7 @@ public class GenrateOrderActivity extends BaseActivity {
                                 writeOrderLogs(mList.get(i));
                             }
                         }
-                        getTotalQtyFromDb1();
+                        getTotalQtyFromDb();
                         writeOrderLogsSummury(items, qtys, payables, (int) offerPrice, totals);
 
                         Intent i = new Intent(GenrateOrderActivity.this, PayMethodActivity.class);
@@ -217,20 +216,20 @@ public class GenrateOrderActivity extends BaseActivity {
                 recyclerView.setAdapter(genrateOrderAdapter);
                 genrateOrderAdapter.notifyDataSetChanged();
                 llNodataLayout.setVisibility(View.GONE);
-                tvTotalItems.setText(Html.fromHtml("<b>Total Items: </b>" + String.valueOf(cursor.getCount() + ",")));
+                tvTotalItems.setText(Html.fromHtml("<b>Total Items: </b>" + cursor.getCount() + ","));
                 items = cursor.getCount();
                 tvDiscount.setText(Html.fromHtml("<b>Total Offer: </b>₹" + String.valueOf(totalOfferPrice)));
                 linearLayout.setVisibility(View.VISIBLE);
                 offerPrice = totalOfferPrice;
                 totalOfferPrice = 0;
 
-                getTotalQtyFromDb1();
+                getTotalQtyFromDb();
                 cursor.close();
             } else {
                 Log.e("CheckValidDataFrom", "getProductDataFromDB: else inside");
                 linearLayout.setVisibility(View.GONE);
                 llNodataLayout.setVisibility(View.VISIBLE);
-                getTotalQtyFromDb1();
+                getTotalQtyFromDb();
                 cursor.close();
             }
         } catch (Exception e) {
@@ -243,11 +242,11 @@ public class GenrateOrderActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         try {
             getMenuInflater().inflate(R.menu.search_menu_btn, menu);
-            MenuItem item = menu.findItem(R.id.menu_searchBtn);
-            MenuItem item1 = menu.findItem(R.id.menu_delete);
-            MenuItem item2 = menu.findItem(R.id.menu_qr);
+            MenuItem searchItem = menu.findItem(R.id.menu_searchBtn);
+            MenuItem deleteItem = menu.findItem(R.id.menu_delete);
+            MenuItem qrItem = menu.findItem(R.id.menu_qr);
 
-            item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            searchItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
@@ -257,7 +256,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 }
             });
 
-            item1.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            deleteItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     try {
@@ -269,7 +268,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 }
             });
 
-            item2.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            qrItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
@@ -326,12 +325,12 @@ public class GenrateOrderActivity extends BaseActivity {
                                         double totalsellingPrice = sellingPrice * Double.valueOf(exsistingQty);
                                         double totalmrp = mrp * Double.valueOf(exsistingQty);
 
-                                        long id = dbManager.updateProductQtyNew(
+                                        long updatedRows = dbManager.updateProductQtyNew(
                                                 searchModel.getSearchList().get(0).getSearchItemList().get(0).getSearchId(),
                                                 String.valueOf(exsistingQty),
                                                 String.valueOf(totalsellingPrice),
                                                 String.valueOf(totalmrp));
-                                        if (id > 0) {
+                                        if (updatedRows > 0) {
                                             finishThisActivity();
                                             Toast.makeText(GenrateOrderActivity.this, searchModel.getSearchList().get(0).getSearchItemList().get(0).getSearchName() + " " + getString(R.string.cart_sucess), Toast.LENGTH_SHORT).show();
                                         } else {
@@ -464,7 +463,7 @@ public class GenrateOrderActivity extends BaseActivity {
                 }).show();
     }
 
-    private void getTotalQtyFromDb1() {
+    private void getTotalQtyFromDb() {
         try {
             DBManager dbManager = new DBManager(this);
             Cursor cursorData = dbManager.getTotalOfQtyAndPrice();
@@ -515,9 +514,9 @@ public class GenrateOrderActivity extends BaseActivity {
         init();
         runOnUiThread(new Runnable() {
             public void run() {
-                tvPayable = (TextView) findViewById(R.id.tv_pay);
-                tvTotal = (TextView) findViewById(R.id.tv_total);
-                tvQty = (TextView) findViewById(R.id.tv_qty);
+                tvPayable = findViewById(R.id.tv_pay);
+                tvTotal = findViewById(R.id.tv_total);
+                tvQty = findViewById(R.id.tv_qty);
             }
         });
         getProductDataFromDB();

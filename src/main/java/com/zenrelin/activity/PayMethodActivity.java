@@ -164,7 +164,7 @@ public class PayMethodActivity extends BaseActivity {
                         mStrEnterAmount = mEdtReciverAmount.getText().toString().trim();
 
                         if (mStrEnterAmount == null || mStrEnterAmount.equalsIgnoreCase("") || mStrEnterAmount.isEmpty()) {
-                            mTxtPending.setText("You Have to Take : " + String.valueOf(mStrAmount));
+                            mTxtPending.setText("You Have to Take : " + mStrAmount);
                         }
                         int AmountValue = Integer.parseInt(mStrEnterAmount);
                         Common.showLog("amt 146 :", String.valueOf(AmountValue));
@@ -175,22 +175,22 @@ public class PayMethodActivity extends BaseActivity {
                         int TotalAmount = Integer.parseInt(mStrAmount);
                         Common.showLog("TotalAmout 149 :", String.valueOf(TotalAmount));
 
-                        int newInt = 0;
+                        int receivedAmount = 0;
                         if (String.valueOf(AmountValue) == null && String.valueOf(AmountValue).equalsIgnoreCase("")) {
-                            newInt = 0;
+                            receivedAmount = 0;
                         } else {
-                            newInt = AmountValue;
+                            receivedAmount = AmountValue;
                         }
-                        if (newInt > TotalAmount) {
-                            int newAmount = newInt - TotalAmount;
+                        if (receivedAmount > TotalAmount) {
+                            int newAmount = receivedAmount - TotalAmount;
                             Common.showLog("newAmount 153 :", String.valueOf(newAmount));
                             mTxtPending.setText("You Have to return : " + getResources().getString(R.string.Rs) + " " + String.valueOf(newAmount));
-                        } else if (newInt < TotalAmount) {
-                            int newAmount = TotalAmount - newInt;
+                        } else if (receivedAmount < TotalAmount) {
+                            int newAmount = TotalAmount - receivedAmount;
                             Common.showLog("newAmount 157 :", String.valueOf(newAmount));
                             mTxtPending.setText("You Have to Take : " + getResources().getString(R.string.Rs) + " " + String.valueOf(newAmount));
-                        } else if (newInt == TotalAmount) {
-                            mTxtPending.setText("Change : " + getResources().getString(R.string.Rs) + "  " + String.valueOf("0"));
+                        } else if (receivedAmount == TotalAmount) {
+                            mTxtPending.setText("Change : " + getResources().getString(R.string.Rs) + "  " + "0");
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -204,7 +204,7 @@ public class PayMethodActivity extends BaseActivity {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {
                     try {
-                        RadioButton rb = (RadioButton) mRgpaymentGroup.findViewById(id);
+                        RadioButton rb = mRgpaymentGroup.findViewById(id);
                         mStrRbText = rb.getText().toString();
 
                         if (mStrRbText.equalsIgnoreCase(getResources().getString(R.string.cash))) {
@@ -215,7 +215,7 @@ public class PayMethodActivity extends BaseActivity {
                             mTLTrasactionId.setVisibility(View.GONE);
                             mLLCardDetails.setVisibility(View.GONE);
                             mTxtPending.setVisibility(View.VISIBLE);
-                            mTxtPending.setText("You Have to Take : " + String.valueOf(mStrAmount.isEmpty() ? mStrPayableAmt : mStrAmount));
+                            mTxtPending.setText("You Have to Take : " + (mStrAmount.isEmpty() ? mStrPayableAmt : mStrAmount));
                         } else if (mStrRbText.equalsIgnoreCase(getResources().getString(R.string.card))) {
                             setEditTextEmpty("2");
                             mStrSelectedpayment = "2";

@@ -124,8 +124,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 progressDialog.setMessage("Please wait....");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                Call<SearchModel> call = callRetrofitServices().GetSearchbarData(searchId,"0","0","0");
-                call.enqueue(new Callback<SearchModel>() {
+                callRetrofitServices().GetSearchbarData(searchId,"0","0","0").enqueue(new Callback<SearchModel>() {
                     @Override
                     public void onResponse(Call<SearchModel> call, Response<SearchModel> response) {
                         try{
@@ -214,7 +213,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 public void afterTextChanged(Editable s) {
                     try {
                         if(edtQty!=null && !edtQty.getText().toString().isEmpty()){
-                            qty = Integer.parseInt(edtQty.getText().toString().toString().trim());
+                            qty = Integer.parseInt(edtQty.getText().toString().trim());
                             if(qty<1){
                                 edtQty.setText("1");
                                 qty = 1;
@@ -252,7 +251,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
 
     private void checkForCameraPermission() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION);
                 } else {

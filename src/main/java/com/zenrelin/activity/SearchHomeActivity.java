@@ -285,21 +285,21 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
                 getSupportActionBar().setElevation(0);
             }
 
-            mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-            edtSearch = (EditText) findViewById(R.id.edt_serarchBar);
-            ivSearch = (ImageView) findViewById(R.id.iv_search);
-            ivClose = (ImageView) findViewById(R.id.iv_close);
-            ivQr = (ImageView) findViewById(R.id.iv_qr);
-            tvViewCart = (TextView) findViewById(R.id.tv_viewcart);
-            tvTotalQty = (TextView) findViewById(R.id.tv_qty);
-            tvDiscountSearch = (TextView) findViewById(R.id.tv_discount);
-            tvTotalAmount = (TextView) findViewById(R.id.tv_total);
-            tvTotalItmes = (TextView) findViewById(R.id.tv_items);
-            tvPayaable = (TextView) findViewById(R.id.tv_pay);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            mProgressBar = findViewById(R.id.progressBar);
+            edtSearch = findViewById(R.id.edt_serarchBar);
+            ivSearch = findViewById(R.id.iv_search);
+            ivClose = findViewById(R.id.iv_close);
+            ivQr = findViewById(R.id.iv_qr);
+            tvViewCart = findViewById(R.id.tv_viewcart);
+            tvTotalQty = findViewById(R.id.tv_qty);
+            tvDiscountSearch = findViewById(R.id.tv_discount);
+            tvTotalAmount = findViewById(R.id.tv_total);
+            tvTotalItmes = findViewById(R.id.tv_items);
+            tvPayaable = findViewById(R.id.tv_pay);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             edtSearch.requestFocus();
-            mLinearLayout = (LinearLayout) findViewById(R.id.ll_bottome);
+            mLinearLayout = findViewById(R.id.ll_bottome);
 
             // This adapter is not attached to the RecyclerView; getSearchbarResult attaches a
             // fresh one after each successful reply.
@@ -343,9 +343,7 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
 
                 mProgressBar.setVisibility(View.VISIBLE);
 
-                Call<SearchModel> call = callRetrofitServices().GetSearchbarData(mSearchedText, "0","0","0");
-
-                call.enqueue(new Callback<SearchModel>() {
+                callRetrofitServices().GetSearchbarData(mSearchedText, "0","0","0").enqueue(new Callback<SearchModel>() {
 
                     @Override
                     public void onResponse(Call<SearchModel> call, Response<SearchModel> response) {
@@ -427,9 +425,9 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
                     } else {
                         // A successful scan opens GenrateOrderActivity with the scanned contents
                         // as "id". It also stores them as the query, but does not run a search.
-                        Intent intent1=new Intent(SearchHomeActivity.this,GenrateOrderActivity.class);
-                        intent1.putExtra("id",result.getContents());
-                        startActivity(intent1);
+                        Intent orderIntent=new Intent(SearchHomeActivity.this,GenrateOrderActivity.class);
+                        orderIntent.putExtra("id",result.getContents());
+                        startActivity(orderIntent);
                         onClickAnimation();
                         Toast.makeText(this, result.getContents().toString(), Toast.LENGTH_SHORT).show();
                         mSearchedText = result.getContents();
@@ -455,8 +453,8 @@ public class SearchHomeActivity extends BaseActivity  implements ZXingScannerVie
             getMenuInflater().inflate(R.menu.close_menu, menu);
 
             // Handles the close item directly rather than through onOptionsItemSelected.
-            MenuItem Item = menu.findItem(R.id.menu_Close);
-            Item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            MenuItem closeItem = menu.findItem(R.id.menu_Close);
+            closeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {

@@ -120,18 +120,18 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
 
                             } else {
 
-                                Cursor cursor1 = dbManager.getExisingQty(data.getSearchId());
+                                Cursor cursor = dbManager.getExisingQty(data.getSearchId());
 
-                                if (cursor1 != null && cursor1.getCount() > 0) {
-                                    while (cursor1.moveToNext()) {
-                                        exsistingQty = Integer.parseInt(cursor1.getString(4));
+                                if (cursor != null && cursor.getCount() > 0) {
+                                    while (cursor.moveToNext()) {
+                                        exsistingQty = Integer.parseInt(cursor.getString(4));
                                     }
                                     exsistingQty = exsistingQty + 1;
                                     double sellingPrice = Double.valueOf(data.getSellingPrice());
                                     double mrp = Double.valueOf(data.getMRP());
-                                    double selingprice = sellingPrice * Double.valueOf(exsistingQty);
-                                    double mrpPrice = mrp * Double.valueOf(exsistingQty);
-                                    long update = dbManager.updateProductQtyNew(data.getSearchId(), String.valueOf(exsistingQty), String.valueOf(selingprice), String.valueOf(mrpPrice));
+                                    double totalSellingPrice = sellingPrice * Double.valueOf(exsistingQty);
+                                    double totalMrp = mrp * Double.valueOf(exsistingQty);
+                                    long update = dbManager.updateProductQtyNew(data.getSearchId(), String.valueOf(exsistingQty), String.valueOf(totalSellingPrice), String.valueOf(totalMrp));
 
                                     if (update > 0) {
                                         SearchHomeActivity.mLinearLayout.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class SearchSubListAdapter extends RecyclerView.Adapter<SearchSubListAdap
                                     }
 
                                 }
-                                cursor1.close();
+                                cursor.close();
                             }
                     } catch (Exception e) {
                         e.printStackTrace();
