@@ -73,16 +73,16 @@ public class OrderDetailsActivity extends BaseActivity {
                 else
                     setTitle(getString(R.string.orderlistdetail));
             }
-            tvOrderId=(TextView) findViewById(R.id.tv_order);
-            tvOrderDate=(TextView) findViewById(R.id.tv_orderdate);
-            tvSuborder=(TextView) findViewById(R.id.tv_suborder);
-            tvStatus=(TextView) findViewById(R.id.btn_status);
-            tvCustomerName=(TextView) findViewById(R.id.tv_customerName);
-            tvCustomerMobile=(TextView) findViewById(R.id.tv_customerMob);
-            tvQty=(TextView) findViewById(R.id.tv_qty);
-            tvShippingAddress=(TextView) findViewById(R.id.tv_shippingAddress);
-            tvTotalAmmount=(TextView) findViewById(R.id.tv_totalamount);
-            tvPayMode=(TextView) findViewById(R.id.tv_paymode);
+            tvOrderId=findViewById(R.id.tv_order);
+            tvOrderDate=findViewById(R.id.tv_orderdate);
+            tvSuborder=findViewById(R.id.tv_suborder);
+            tvStatus=findViewById(R.id.btn_status);
+            tvCustomerName=findViewById(R.id.tv_customerName);
+            tvCustomerMobile=findViewById(R.id.tv_customerMob);
+            tvQty=findViewById(R.id.tv_qty);
+            tvShippingAddress=findViewById(R.id.tv_shippingAddress);
+            tvTotalAmmount=findViewById(R.id.tv_totalamount);
+            tvPayMode=findViewById(R.id.tv_paymode);
 
         }
         catch(Exception e)
