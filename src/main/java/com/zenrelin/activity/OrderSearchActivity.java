@@ -74,8 +74,8 @@ public class OrderSearchActivity extends BaseActivity {
             edtSubOrderId = findViewById(R.id.suborderid);
             edtCustomerName = findViewById(R.id.name);
             edtMobile = findViewById(R.id.number);
-            llDate = (View) findViewById(R.id.llDate);
-            mllEndDate = (View) findViewById(R.id.llEndDate);
+            llDate = findViewById(R.id.llDate);
+            mllEndDate = findViewById(R.id.llEndDate);
             mTxtDate = findViewById(R.id.txtDate);
             mTxtEndDate = findViewById(R.id.txtEndDate);
             Search = findViewById(R.id.submit);
