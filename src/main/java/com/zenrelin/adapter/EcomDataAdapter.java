@@ -104,9 +104,9 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         ArrayList arrayList = ((BaseActivity)context).showCustomDialog(R.layout.cancel_order_popup);
                         final View mainView = (View) arrayList.get(0);
                         final AlertDialog alertDialog = (AlertDialog) arrayList.get(1);
-                        final Spinner spnPublisher = (Spinner) mainView.findViewById(R.id.spnPublisher);
-                        MaterialButton btn_close = (MaterialButton) mainView.findViewById(R.id.btn_close);
-                        MaterialButton btnCancelOrder = (MaterialButton) mainView.findViewById(R.id.btnCancelOrder);
+                        final Spinner spnPublisher = mainView.findViewById(R.id.spnPublisher);
+                        MaterialButton btn_close = mainView.findViewById(R.id.btn_close);
+                        MaterialButton btnCancelOrder = mainView.findViewById(R.id.btnCancelOrder);
 
                         ArrayAdapter<String> publisherAdapter = new ArrayAdapter<String>(context, R.layout.type_spinner_item, cancelReasonsList) {
                             @Override
@@ -199,19 +199,19 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
 
         public AddressHolder(View view) {
             super(view);
-            tvOrderId = (TextView) view.findViewById(R.id.tv_order);
-            tvOrderDate = (TextView) view.findViewById(R.id.tv_orderdate);
-            tvSuborder = (TextView) view.findViewById(R.id.tv_suborder);
-            btnStatus = (TextView) view.findViewById(R.id.btn_status);
-            tvCustomerName = (TextView) view.findViewById(R.id.tv_customerName);
-            tvCustomerMobile = (TextView) view.findViewById(R.id.tv_customerMob);
-            tvQty = (TextView) view.findViewById(R.id.tv_qty);
-            tvTotalAmmount = (TextView) view.findViewById(R.id.tv_totalamount);
-            linearLayout = (LinearLayout) view.findViewById(R.id.llmain);
-            btnCancelOrder = (MaterialButton) view.findViewById(R.id.btn_cancelorder);
-            btnSendInvoice = (MaterialButton) view.findViewById(R.id.btn_sendinvoice);
-            btnViewInvoice = (MaterialButton) view.findViewById(R.id.btn_viewInvoice1);
-            llStrip = (LinearLayout) view.findViewById(R.id.ll_strip);
+            tvOrderId = view.findViewById(R.id.tv_order);
+            tvOrderDate = view.findViewById(R.id.tv_orderdate);
+            tvSuborder = view.findViewById(R.id.tv_suborder);
+            btnStatus = view.findViewById(R.id.btn_status);
+            tvCustomerName = view.findViewById(R.id.tv_customerName);
+            tvCustomerMobile = view.findViewById(R.id.tv_customerMob);
+            tvQty = view.findViewById(R.id.tv_qty);
+            tvTotalAmmount = view.findViewById(R.id.tv_totalamount);
+            linearLayout = view.findViewById(R.id.llmain);
+            btnCancelOrder = view.findViewById(R.id.btn_cancelorder);
+            btnSendInvoice = view.findViewById(R.id.btn_sendinvoice);
+            btnViewInvoice = view.findViewById(R.id.btn_viewInvoice1);
+            llStrip = view.findViewById(R.id.ll_strip);
         }
     }
 
