@@ -18,7 +18,7 @@ public class OrderDetailsActivity extends BaseActivity {
     TextView tvOrderId,tvOrderDate,tvSuborder,tvCustomerName,tvCustomerMobile,tvStatus,tvQty
             ,tvShippingAddress,tvTotalAmmount,tvPayMode;
 
-    private EcomDataModel.EcomDataList tmp = null;
+    private EcomDataModel.EcomDataList mOrder = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -30,25 +30,25 @@ public class OrderDetailsActivity extends BaseActivity {
         {
 
             if (getIntent() != null && getIntent().getExtras() !=null){
-                tmp = (EcomDataModel.EcomDataList) getIntent().getExtras().getSerializable("mObj");
+                mOrder = (EcomDataModel.EcomDataList) getIntent().getExtras().getSerializable("mObj");
             }
             init();
 
-            if (tmp!=null){
-                      tvOrderId.setText(Html.fromHtml("<b>Order Id: </b>"+tmp.getOrderId()));
-                      tvOrderDate.setText(Html.fromHtml("<b>Order date: </b>"+tmp.getOrderDate()));
+            if (mOrder!=null){
+                      tvOrderId.setText(Html.fromHtml("<b>Order Id: </b>"+mOrder.getOrderId()));
+                      tvOrderDate.setText(Html.fromHtml("<b>Order date: </b>"+mOrder.getOrderDate()));
 
-                     tvSuborder.setText(Html.fromHtml("<b>SubOrder Id: </b>"+tmp.getSubOrderId()));
+                     tvSuborder.setText(Html.fromHtml("<b>SubOrder Id: </b>"+mOrder.getSubOrderId()));
 
-                     tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>"+tmp.getCustomername()));
-                     tvCustomerMobile.setText(Html.fromHtml("<b>Mobile: </b>"+tmp.getPhoneNo()));
+                     tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>"+mOrder.getCustomername()));
+                     tvCustomerMobile.setText(Html.fromHtml("<b>Mobile: </b>"+mOrder.getPhoneNo()));
 
-                     tvShippingAddress.setText(Html.fromHtml("<b>Shipping Address: </b>"+tmp.getShippingAddress()));
+                     tvShippingAddress.setText(Html.fromHtml("<b>Shipping Address: </b>"+mOrder.getShippingAddress()));
 
-                     tvQty.setText(Html.fromHtml("<b>Total Qty: </b>"+tmp.getTotalIteam()));
-                     tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt: </b>"+tmp.getTotalAmount()));
+                     tvQty.setText(Html.fromHtml("<b>Total Qty: </b>"+mOrder.getTotalIteam()));
+                     tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt: </b>"+mOrder.getTotalAmount()));
 
-                     tvPayMode.setText(Html.fromHtml("<b>Payment Mode: </b>"+tmp.getPaymentMode()));
+                     tvPayMode.setText(Html.fromHtml("<b>Payment Mode: </b>"+mOrder.getPaymentMode()));
 
             }
 
@@ -68,8 +68,8 @@ public class OrderDetailsActivity extends BaseActivity {
             {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                if(tmp!=null)
-                    setTitle(tmp.getCustomername());
+                if(mOrder!=null)
+                    setTitle(mOrder.getCustomername());
                 else
                     setTitle(getString(R.string.orderlistdetail));
             }
