@@ -99,9 +99,7 @@ public class OrderSearchActivity extends BaseActivity {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 cal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-                                java.util.Date date = cal.getTime();
-                                String newDate = targetFormat.format(date);
-                                mTxtDate.setText(newDate);
+                                mTxtDate.setText(targetFormat.format(cal.getTime()));
                             }
                         }, todayCalender.get(Calendar.YEAR), todayCalender.get(Calendar.MONTH), todayCalender.get(Calendar.DATE));
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -120,9 +118,7 @@ public class OrderSearchActivity extends BaseActivity {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 cal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-                                java.util.Date date = cal.getTime();
-                                String newDate = targetFormat.format(date);
-                                mTxtEndDate.setText(newDate);
+                                mTxtEndDate.setText(targetFormat.format(cal.getTime()));
                             }
                         }, year, month, day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -163,8 +159,7 @@ public class OrderSearchActivity extends BaseActivity {
                             mCustomerName = edtCustomerName.getText().toString().trim();
                         }
                         if (edtMobile != null && !edtMobile.getText().toString().trim().isEmpty()) {
-                            String getNumberText = edtMobile.getText().toString();
-                            if (getNumberText.length() < 10) {
+                            if (edtMobile.getText().toString().length() < 10) {
                                 edtMobile.setError("Invalid mobile number");
                                 return;
                             } else {
