@@ -13,7 +13,6 @@ import com.zenrelin.BaseActivity;
 import com.zenrelin.R;
 import com.zenrelin.model.SearchModel;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import retrofit2.Call;
@@ -94,15 +93,12 @@ public class GenrateInvoiceActivity extends BaseActivity {
     }
 
     private boolean isEmailValid(String email) {
-        boolean isValid = false;
-
         try {
-            Matcher matcher = VALID_EMAIL_ADDRESS_REGEX.matcher(email);
-            return matcher.find();
+            return VALID_EMAIL_ADDRESS_REGEX.matcher(email).find();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return isValid;
+        return false;
     }
 
     private void sendInvoice() {
