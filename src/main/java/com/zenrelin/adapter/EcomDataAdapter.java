@@ -241,8 +241,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                                 Toast.makeText(context, mSearchModel.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
