@@ -71,26 +71,26 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
     @Override
     public void onBindViewHolder(AddressHolder holder, final int position) {
         try {
-            final EcomDataModel.EcomDataList tmp = mList.get(position);
-            holder.tvOrderId.setText(Html.fromHtml("<b>Order Id : </b>" + tmp.getOrderId()));
-            holder.tvOrderDate.setText(Html.fromHtml(tmp.getOrderDate()));
-            holder.tvSuborder.setText(Html.fromHtml("<b>Sub Order : </b>" + tmp.getSubOrderId()));
-            holder.btnStatus.setText(tmp.getStatus());
-            holder.tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>" + tmp.getCustomername()));
-            holder.tvCustomerMobile.setText(Html.fromHtml("<b>Mobile : </b>" + tmp.getPhoneNo()));
-            holder.tvQty.setText(Html.fromHtml("<b>Qty : </b>" + tmp.getTotalIteam()));
-            holder.tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt : </b>" + tmp.getTotalAmount()));
+            final EcomDataModel.EcomDataList order = mList.get(position);
+            holder.tvOrderId.setText(Html.fromHtml("<b>Order Id : </b>" + order.getOrderId()));
+            holder.tvOrderDate.setText(Html.fromHtml(order.getOrderDate()));
+            holder.tvSuborder.setText(Html.fromHtml("<b>Sub Order : </b>" + order.getSubOrderId()));
+            holder.btnStatus.setText(order.getStatus());
+            holder.tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>" + order.getCustomername()));
+            holder.tvCustomerMobile.setText(Html.fromHtml("<b>Mobile : </b>" + order.getPhoneNo()));
+            holder.tvQty.setText(Html.fromHtml("<b>Qty : </b>" + order.getTotalIteam()));
+            holder.tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt : </b>" + order.getTotalAmount()));
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, OrderDetailsActivity.class);
-                    intent.putExtra("mObj", tmp);
+                    intent.putExtra("mObj", order);
                     context.startActivity(intent);
                     ((BaseActivity) context).onClickAnimation();
                 }
             });
 
-            if (tmp.getStatus() != null && !tmp.getStatus().isEmpty() && !tmp.getStatus().equalsIgnoreCase("CANCEL")) {
+            if (order.getStatus() != null && !order.getStatus().isEmpty() && !order.getStatus().equalsIgnoreCase("CANCEL")) {
                 holder.btnCancelOrder.setVisibility(View.VISIBLE);
                 holder.llStrip.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             } else {
@@ -141,7 +141,7 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         btnCancelOrder.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                cancelrOrders(tmp.getSubOrderId(),reasonId,reasonName);
+                                cancelrOrders(order.getSubOrderId(),reasonId,reasonName);
                                 alertDialog.dismiss();
                             }
                         });
@@ -156,8 +156,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                 public void onClick(View v) {
                     try {
                         Intent intent = new Intent(context, GenrateInvoiceActivity.class);
-                        intent.putExtra("suborderid",tmp.getSubOrderId());
-                        intent.putExtra("mob",tmp.getPhoneNo());
+                        intent.putExtra("suborderid",order.getSubOrderId());
+                        intent.putExtra("mob",order.getPhoneNo());
                         context.startActivity(intent);
                         ((BaseActivity)context).onClickAnimation();
                     } catch (Exception e) {
@@ -169,9 +169,9 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                 @Override
                 public void onClick(View v) {
                     try {
-                        if (tmp!=null && tmp.getGenerateInvoice()!=null && !tmp.getGenerateInvoice().isEmpty()) {
+                        if (order!=null && order.getGenerateInvoice()!=null && !order.getGenerateInvoice().isEmpty()) {
                             Intent intent = new Intent(context, WebviewActivity.class);
-                            intent.putExtra("mUrl", tmp.getGenerateInvoice());
+                            intent.putExtra("mUrl", order.getGenerateInvoice());
                             intent.putExtra("web", "view invoice");
                             context.startActivity(intent);
                             ((BaseActivity) context).onClickAnimation();
