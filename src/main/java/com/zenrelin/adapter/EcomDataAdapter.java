@@ -104,11 +104,11 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         ArrayList arrayList = ((BaseActivity)context).showCustomDialog(R.layout.cancel_order_popup);
                         final View mainView = (View) arrayList.get(0);
                         final AlertDialog alertDialog = (AlertDialog) arrayList.get(1);
-                        final Spinner spnPublisher = mainView.findViewById(R.id.spnPublisher);
+                        final Spinner spnReason = mainView.findViewById(R.id.spnPublisher);
                         MaterialButton btn_close = mainView.findViewById(R.id.btn_close);
                         MaterialButton btnCancelOrder = mainView.findViewById(R.id.btnCancelOrder);
 
-                        ArrayAdapter<String> publisherAdapter = new ArrayAdapter<String>(context, R.layout.type_spinner_item, cancelReasonsList) {
+                        ArrayAdapter<String> reasonAdapter = new ArrayAdapter<String>(context, R.layout.type_spinner_item, cancelReasonsList) {
                             @Override
                             public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -120,8 +120,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                                 return v;
                             }
                         };
-                        spnPublisher.setAdapter(publisherAdapter);
-                        spnPublisher.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+                        spnReason.setAdapter(reasonAdapter);
+                        spnReason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int spnposition, long id) {
                                 reasonId = cancelReasonsIdList.get(spnposition);
