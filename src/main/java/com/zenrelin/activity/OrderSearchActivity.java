@@ -49,7 +49,7 @@ public class OrderSearchActivity extends BaseActivity {
     private String mStartDate = "0";
     private String mEndDate = "0";
     private DatePickerDialog datePickerDialog;
-    private Calendar todayCalender;
+    private Calendar monthStartCalendar;
     private Calendar cal = Calendar.getInstance();
     private int month = cal.get(Calendar.MONTH);
     private int year = cal.get(Calendar.YEAR);
@@ -88,8 +88,8 @@ public class OrderSearchActivity extends BaseActivity {
             mProgressBar = findViewById(R.id.progressbar);
             mTxtDate.setText(getCurrentMonthfirstDate());
             mTxtEndDate.setText(getTodayDate());
-            todayCalender = Calendar.getInstance();
-            todayCalender.set(Calendar.DATE, 1);
+            monthStartCalendar = Calendar.getInstance();
+            monthStartCalendar.set(Calendar.DATE, 1);
 
             llDate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,7 +101,7 @@ public class OrderSearchActivity extends BaseActivity {
                                 cal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
                                 mTxtDate.setText(targetFormat.format(cal.getTime()));
                             }
-                        }, todayCalender.get(Calendar.YEAR), todayCalender.get(Calendar.MONTH), todayCalender.get(Calendar.DATE));
+                        }, monthStartCalendar.get(Calendar.YEAR), monthStartCalendar.get(Calendar.MONTH), monthStartCalendar.get(Calendar.DATE));
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
