@@ -49,7 +49,7 @@ public class OrderSearchActivity extends BaseActivity {
     private String mStartDate = "0";
     private String mEndDate = "0";
     private DatePickerDialog datePickerDialog;
-    private Calendar todayCalender;
+    private Calendar monthStartCalendar;
     private Calendar cal = Calendar.getInstance();
     private int month = cal.get(Calendar.MONTH);
     private int year = cal.get(Calendar.YEAR);
@@ -74,8 +74,8 @@ public class OrderSearchActivity extends BaseActivity {
             edtSubOrderId = findViewById(R.id.suborderid);
             edtCustomerName = findViewById(R.id.name);
             edtMobile = findViewById(R.id.number);
-            llDate = (View) findViewById(R.id.llDate);
-            mllEndDate = (View) findViewById(R.id.llEndDate);
+            llDate = findViewById(R.id.llDate);
+            mllEndDate = findViewById(R.id.llEndDate);
             mTxtDate = findViewById(R.id.txtDate);
             mTxtEndDate = findViewById(R.id.txtEndDate);
             Search = findViewById(R.id.submit);
@@ -88,8 +88,8 @@ public class OrderSearchActivity extends BaseActivity {
             mProgressBar = findViewById(R.id.progressbar);
             mTxtDate.setText(getCurrentMonthfirstDate());
             mTxtEndDate.setText(getTodayDate());
-            todayCalender = Calendar.getInstance();
-            todayCalender.set(Calendar.DATE, 1);
+            monthStartCalendar = Calendar.getInstance();
+            monthStartCalendar.set(Calendar.DATE, 1);
 
             llDate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -99,11 +99,9 @@ public class OrderSearchActivity extends BaseActivity {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 cal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-                                java.util.Date date = cal.getTime();
-                                String newDate = targetFormat.format(date);
-                                mTxtDate.setText(newDate);
+                                mTxtDate.setText(targetFormat.format(cal.getTime()));
                             }
-                        }, todayCalender.get(Calendar.YEAR), todayCalender.get(Calendar.MONTH), todayCalender.get(Calendar.DATE));
+                        }, monthStartCalendar.get(Calendar.YEAR), monthStartCalendar.get(Calendar.MONTH), monthStartCalendar.get(Calendar.DATE));
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         datePickerDialog.show();
                     } catch (Exception e) {
@@ -120,9 +118,7 @@ public class OrderSearchActivity extends BaseActivity {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 cal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-                                java.util.Date date = cal.getTime();
-                                String newDate = targetFormat.format(date);
-                                mTxtEndDate.setText(newDate);
+                                mTxtEndDate.setText(targetFormat.format(cal.getTime()));
                             }
                         }, year, month, day);
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -163,8 +159,7 @@ public class OrderSearchActivity extends BaseActivity {
                             mCustomerName = edtCustomerName.getText().toString().trim();
                         }
                         if (edtMobile != null && !edtMobile.getText().toString().trim().isEmpty()) {
-                            String getNumberText = edtMobile.getText().toString();
-                            if (getNumberText.length() < 10) {
+                            if (edtMobile.getText().toString().length() < 10) {
                                 edtMobile.setError("Invalid mobile number");
                                 return;
                             } else {

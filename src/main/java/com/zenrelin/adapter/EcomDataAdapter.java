@@ -71,26 +71,26 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
     @Override
     public void onBindViewHolder(AddressHolder holder, final int position) {
         try {
-            final EcomDataModel.EcomDataList tmp = mList.get(position);
-            holder.tvOrderId.setText(Html.fromHtml("<b>Order Id : </b>" + tmp.getOrderId()));
-            holder.tvOrderDate.setText(Html.fromHtml(tmp.getOrderDate()));
-            holder.tvSuborder.setText(Html.fromHtml("<b>Sub Order : </b>" + tmp.getSubOrderId()));
-            holder.btnStatus.setText(tmp.getStatus());
-            holder.tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>" + tmp.getCustomername()));
-            holder.tvCustomerMobile.setText(Html.fromHtml("<b>Mobile : </b>" + tmp.getPhoneNo()));
-            holder.tvQty.setText(Html.fromHtml("<b>Qty : </b>" + tmp.getTotalIteam()));
-            holder.tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt : </b>" + tmp.getTotalAmount()));
+            final EcomDataModel.EcomDataList order = mList.get(position);
+            holder.tvOrderId.setText(Html.fromHtml("<b>Order Id : </b>" + order.getOrderId()));
+            holder.tvOrderDate.setText(Html.fromHtml(order.getOrderDate()));
+            holder.tvSuborder.setText(Html.fromHtml("<b>Sub Order : </b>" + order.getSubOrderId()));
+            holder.btnStatus.setText(order.getStatus());
+            holder.tvCustomerName.setText(Html.fromHtml("<b>C.Name: </b>" + order.getCustomername()));
+            holder.tvCustomerMobile.setText(Html.fromHtml("<b>Mobile : </b>" + order.getPhoneNo()));
+            holder.tvQty.setText(Html.fromHtml("<b>Qty : </b>" + order.getTotalIteam()));
+            holder.tvTotalAmmount.setText(Html.fromHtml("<b>T.Amt : </b>" + order.getTotalAmount()));
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, OrderDetailsActivity.class);
-                    intent.putExtra("mObj", tmp);
+                    intent.putExtra("mObj", order);
                     context.startActivity(intent);
                     ((BaseActivity) context).onClickAnimation();
                 }
             });
 
-            if (tmp.getStatus() != null && !tmp.getStatus().isEmpty() && !tmp.getStatus().equalsIgnoreCase("CANCEL")) {
+            if (order.getStatus() != null && !order.getStatus().isEmpty() && !order.getStatus().equalsIgnoreCase("CANCEL")) {
                 holder.btnCancelOrder.setVisibility(View.VISIBLE);
                 holder.llStrip.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             } else {
@@ -104,11 +104,11 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         ArrayList arrayList = ((BaseActivity)context).showCustomDialog(R.layout.cancel_order_popup);
                         final View mainView = (View) arrayList.get(0);
                         final AlertDialog alertDialog = (AlertDialog) arrayList.get(1);
-                        final Spinner spnPublisher = (Spinner) mainView.findViewById(R.id.spnPublisher);
-                        MaterialButton btn_close = (MaterialButton) mainView.findViewById(R.id.btn_close);
-                        MaterialButton btnCancelOrder = (MaterialButton) mainView.findViewById(R.id.btnCancelOrder);
+                        final Spinner spnReason = mainView.findViewById(R.id.spnPublisher);
+                        MaterialButton btn_close = mainView.findViewById(R.id.btn_close);
+                        MaterialButton btnCancelOrder = mainView.findViewById(R.id.btnCancelOrder);
 
-                        ArrayAdapter<String> publisherAdapter = new ArrayAdapter<String>(context, R.layout.type_spinner_item, cancelReasonsList) {
+                        ArrayAdapter<String> reasonAdapter = new ArrayAdapter<String>(context, R.layout.type_spinner_item, cancelReasonsList) {
                             @Override
                             public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -120,8 +120,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                                 return v;
                             }
                         };
-                        spnPublisher.setAdapter(publisherAdapter);
-                        spnPublisher.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+                        spnReason.setAdapter(reasonAdapter);
+                        spnReason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int spnposition, long id) {
                                 reasonId = cancelReasonsIdList.get(spnposition);
@@ -141,7 +141,7 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                         btnCancelOrder.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                cancelrOrders(tmp.getSubOrderId(),reasonId,reasonName);
+                                cancelrOrders(order.getSubOrderId(),reasonId,reasonName);
                                 alertDialog.dismiss();
                             }
                         });
@@ -156,8 +156,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                 public void onClick(View v) {
                     try {
                         Intent intent = new Intent(context, GenrateInvoiceActivity.class);
-                        intent.putExtra("suborderid",tmp.getSubOrderId());
-                        intent.putExtra("mob",tmp.getPhoneNo());
+                        intent.putExtra("suborderid",order.getSubOrderId());
+                        intent.putExtra("mob",order.getPhoneNo());
                         context.startActivity(intent);
                         ((BaseActivity)context).onClickAnimation();
                     } catch (Exception e) {
@@ -169,9 +169,9 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                 @Override
                 public void onClick(View v) {
                     try {
-                        if (tmp!=null && tmp.getGenerateInvoice()!=null && !tmp.getGenerateInvoice().isEmpty()) {
+                        if (order!=null && order.getGenerateInvoice()!=null && !order.getGenerateInvoice().isEmpty()) {
                             Intent intent = new Intent(context, WebviewActivity.class);
-                            intent.putExtra("mUrl", tmp.getGenerateInvoice());
+                            intent.putExtra("mUrl", order.getGenerateInvoice());
                             intent.putExtra("web", "view invoice");
                             context.startActivity(intent);
                             ((BaseActivity) context).onClickAnimation();
@@ -199,19 +199,19 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
 
         public AddressHolder(View view) {
             super(view);
-            tvOrderId = (TextView) view.findViewById(R.id.tv_order);
-            tvOrderDate = (TextView) view.findViewById(R.id.tv_orderdate);
-            tvSuborder = (TextView) view.findViewById(R.id.tv_suborder);
-            btnStatus = (TextView) view.findViewById(R.id.btn_status);
-            tvCustomerName = (TextView) view.findViewById(R.id.tv_customerName);
-            tvCustomerMobile = (TextView) view.findViewById(R.id.tv_customerMob);
-            tvQty = (TextView) view.findViewById(R.id.tv_qty);
-            tvTotalAmmount = (TextView) view.findViewById(R.id.tv_totalamount);
-            linearLayout = (LinearLayout) view.findViewById(R.id.llmain);
-            btnCancelOrder = (MaterialButton) view.findViewById(R.id.btn_cancelorder);
-            btnSendInvoice = (MaterialButton) view.findViewById(R.id.btn_sendinvoice);
-            btnViewInvoice = (MaterialButton) view.findViewById(R.id.btn_viewInvoice1);
-            llStrip = (LinearLayout) view.findViewById(R.id.ll_strip);
+            tvOrderId = view.findViewById(R.id.tv_order);
+            tvOrderDate = view.findViewById(R.id.tv_orderdate);
+            tvSuborder = view.findViewById(R.id.tv_suborder);
+            btnStatus = view.findViewById(R.id.btn_status);
+            tvCustomerName = view.findViewById(R.id.tv_customerName);
+            tvCustomerMobile = view.findViewById(R.id.tv_customerMob);
+            tvQty = view.findViewById(R.id.tv_qty);
+            tvTotalAmmount = view.findViewById(R.id.tv_totalamount);
+            linearLayout = view.findViewById(R.id.llmain);
+            btnCancelOrder = view.findViewById(R.id.btn_cancelorder);
+            btnSendInvoice = view.findViewById(R.id.btn_sendinvoice);
+            btnViewInvoice = view.findViewById(R.id.btn_viewInvoice1);
+            llStrip = view.findViewById(R.id.ll_strip);
         }
     }
 
@@ -241,8 +241,8 @@ public class EcomDataAdapter extends RecyclerView.Adapter<EcomDataAdapter.Addres
                                 Toast.makeText(context, mSearchModel.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
